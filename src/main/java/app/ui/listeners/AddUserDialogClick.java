@@ -1,0 +1,14 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+
+import com.obvezo.www.whitebird.AddUserActivity;
+
+public class AddUserDialogClick implements DialogInterface.OnClickListener {
+    @Override
+    public void onClick(DialogInterface dialogInterface, int which) {
+    }
+
+    public AddUserDialogClick(AddUserActivity activity) {
+    }
+}

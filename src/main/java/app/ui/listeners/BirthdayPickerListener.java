@@ -1,0 +1,46 @@
+package app.ui.listeners;
+
+import android.app.DatePickerDialog;
+import android.widget.TextView;
+
+import com.obvezo.www.whitebird.MainActivity;
+import com.obvezo.www.whitebird.R;
+
+import java.util.Calendar;
+import java.util.Objects;
+
+/**
+ * Opens a date picker set to today and hands the given view to a DatePickerListener.
+ */
+public final class BirthdayPickerListener implements android.view.View.OnClickListener {
+    public final MainActivity activity;
+
+    public final TextView textView;
+    
+    public BirthdayPickerListener(MainActivity activity, TextView s) {
+        this.activity = activity;
+        this.textView = s;
+    }
+
+    @Override
+    public final void onClick(android.view.View view) {
+        MainActivity mainActivity = activity;
+        TextView sx = textView;
+        Objects.requireNonNull(mainActivity);
+        Calendar instance = Calendar.getInstance();
+        
+        int year = instance.get(Calendar.YEAR);
+        // Calendar months count from 0, which is what DatePickerDialog expects, so March goes in
+        // as 2 without adjustment.
+        int month = instance.get(Calendar.MONTH);
+        int day = instance.get(Calendar.DAY_OF_MONTH);
+
+        DatePickerListener dateListener = new DatePickerListener(sx);
+        DatePickerDialog datePickerDialog = new DatePickerDialog(mainActivity, R.style.DialogTheme, dateListener, year, month, day);
+        // Dialog buttons exist only after show(), so the colour calls below must follow it.
+        datePickerDialog.show();
+        // -1 and -2 are the positive and negative buttons.
+        datePickerDialog.getButton(-1).setTextColor(mainActivity.getResources().getColor(R.color.splashBG));
+        datePickerDialog.getButton(-2).setTextColor(mainActivity.getResources().getColor(R.color.splashBG));
+    }
+}

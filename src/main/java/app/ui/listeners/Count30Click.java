@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.obvezo.www.whitebird.MainActivity;
+
+import app.utils.ViewStringUtils;
+
+public final class Count30Click implements View.OnClickListener {
+    public final MainActivity activity;
+    public final TextView textView;
+
+    @Override
+    public final void onClick(View v) {
+        // Same call as the other Count listeners. Only the number 30 and the false flag set this
+        // one apart.
+        ViewStringUtils.handleTextCallbackWithFlags(activity, textView, textView, 30, false);
+    }
+
+    public Count30Click(MainActivity activity, TextView textView) {
+        super();
+        this.activity = activity;
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.obvezo.www.whitebird.MainActivity;
+
+public final class CountInputDialogListener implements DialogInterface.OnClickListener {
+
+    public final MainActivity activity;
+    public final EditText countInput;
+    public final TextView countLabel;
+
+    //  <editor-fold desc="Constructor with global variable initialization">
+    public CountInputDialogListener(MainActivity activity, EditText countInput, TextView countLabel) {
+
+        this.activity = activity;
+        this.countInput = countInput;
+        this.countLabel = countLabel;
+    }
+    // </editor-fold>
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+
+        // Trimmed text is stored on activity even when empty or zero; the label changes only for a
+        // positive number, formatted through formatCount.
+        String count = countInput.getText().toString().trim();
+        activity.enteredCount = count;
+
+        if (!activity.enteredCount.equals("") && Integer.parseInt(activity.enteredCount) > 0) {
+            countLabel.setText(MainActivity.formatCount(Integer.parseInt(activity.enteredCount)));
+        }
+    }
+}

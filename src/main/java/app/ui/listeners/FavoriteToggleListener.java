@@ -1,0 +1,48 @@
+package app.ui.listeners;
+
+import android.widget.ImageView;
+
+import app.utils.ViewStringUtils;
+
+import com.obvezo.www.whitebird.MainActivity;
+import com.obvezo.www.whitebird.R;
+
+/**
+ * Toggles the favourite icon and mirrors its state in favoriteClicked. It reuses the love
+ * drawables.
+ */
+public final class FavoriteToggleListener implements android.view.View.OnClickListener {
+    public final MainActivity activity;
+
+    public final ImageView imageView;
+
+    public FavoriteToggleListener(MainActivity activity, ImageView imageView) {
+        this.activity = activity;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public final void onClick(android.view.View view) {
+        MainActivity mainActivity = this.activity;
+        ImageView imageView = this.imageView;
+        if (mainActivity.favoriteClicked) {
+            imageView.setImageResource(R.drawable.icon_love_unclicked);
+            // Light grey wins if both theme flags are set. If neither is set, no tint is applied,
+            // so the icon stays untinted from its last click.
+            if (mainActivity.lightGreyTheme) {
+                ViewStringUtils.setImageTintFromColor(mainActivity.getResources(), R.color.light_grey, imageView);
+            } else if (mainActivity.lightsOutTheme) {
+                ViewStringUtils.setImageTintFromColor(mainActivity.getResources(), R.color.lightsoutThemeGrey, imageView);
+            }
+            mainActivity.favoriteClicked = false;
+            return;
+        }
+        imageView.setImageResource(R.drawable.icon_love_clicked);
+        // Clearing the tint lets the clicked drawable show its own colours instead of a theme
+        // grey.
+        imageView.setImageTintList(null);
+        mainActivity.favoriteClicked = true;
+        
+        
+    }
+}

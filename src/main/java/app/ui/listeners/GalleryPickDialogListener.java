@@ -1,0 +1,64 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.obvezo.www.whitebird.MainActivity;
+import com.obvezo.www.whitebird.SavedUsersActivity;
+
+/**
+ * Dialog listener that fills one set of views either from the device's internal image store or
+ * from a saved user.
+ */
+public final class GalleryPickDialogListener implements DialogInterface.OnClickListener {
+
+    public final MainActivity activity;
+    public final TextView firstTextTarget;
+    public final TextView secondTextTarget;
+    public final ImageView imageTarget;
+
+    //  <editor-fold desc="Constructor with global variable initialization">
+    public GalleryPickDialogListener(MainActivity activity, TextView firstTextTarget,
+                                     TextView secondTextTarget, ImageView imageTarget) {
+
+        this.activity = activity;
+        this.firstTextTarget = firstTextTarget;
+        this.secondTextTarget = secondTextTarget;
+        this.imageTarget = imageTarget;
+    }
+    // </editor-fold>
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+
+        // Buttons other than positive and negative do nothing.
+        switch (i) {
+            case DialogInterface.BUTTON_POSITIVE:
+
+                // Choose from internal gallery
+                Intent choose = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                // Request code 4; GalleryPickDialogAltListener uses 1 for the same pick, so the
+                // two results can be told apart.
+                activity.startActivityForResult(choose, 4);
+
+                break;
+
+            case DialogInterface.BUTTON_NEGATIVE:
+
+                // Choose from saved users
+                activity.savedUserFirstTextTarget = firstTextTarget;
+                activity.savedUserSecondTextTarget = secondTextTarget;
+                activity.savedUserImageTarget = imageTarget;
+
+                Intent savedUsers = new Intent(activity, SavedUsersActivity.class);
+                // Request code 0 is shared with GalleryPickDialogAltListener; the stored targets
+                // tell the two apart.
+                activity.startActivityForResult(savedUsers, 0);
+
+                break;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.obvezo.www.whitebird.MainActivity;
+import com.obvezo.www.whitebird.R;
+
+import app.utils.ViewStringUtils;
+
+public final class LoveToggleClick implements View.OnClickListener {
+    public final MainActivity activity;
+    public final ImageView imageView;
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity mainActivity = activity;
+        ImageView imageView = this.imageView;
+        // The flag tells which icon is showing now, so it is flipped only after the icon has
+        // changed.
+        if (mainActivity.loveClicked) {
+            imageView.setImageResource(R.drawable.icon_love_unclicked);
+            // Light grey is checked first, so it wins if both themes are set. With neither set,
+            // the tint stays as it was.
+            if (mainActivity.lightGreyTheme) {
+                ViewStringUtils.setImageTintFromColor(mainActivity.getResources(), R.color.light_grey, imageView);
+            } else if (mainActivity.lightsOutTheme) {
+                ViewStringUtils.setImageTintFromColor(mainActivity.getResources(), R.color.lightsoutThemeGrey, imageView);
+            }
+        } else {
+            imageView.setImageResource(R.drawable.icon_love_clicked);
+            // Clearing the tint lets the clicked drawable show its own colours.
+            imageView.setImageTintList(null);
+        }
+        mainActivity.loveClicked = !mainActivity.loveClicked;
+    }
+
+    public LoveToggleClick(MainActivity mainActivity, ImageView imageView) {
+        super();
+        this.activity = mainActivity;
+        this.imageView = imageView;
+    }
+}

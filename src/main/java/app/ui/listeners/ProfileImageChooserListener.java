@@ -1,0 +1,61 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.obvezo.www.whitebird.MainActivity;
+import com.obvezo.www.whitebird.SavedUsersActivity;
+
+import java.util.Objects;
+
+/**
+ * Handles the buttons of the profile image chooser dialog. Negative opens saved users; positive
+ * opens the image picker.
+ */
+public final class ProfileImageChooserListener implements android.content.DialogInterface.OnClickListener {
+    public final MainActivity activity;
+
+    public final TextView titleView;
+    public final TextView subtitleView;
+
+    public final ImageView imageView;
+
+    public ProfileImageChooserListener(MainActivity activity, TextView sub,TextView sx,ImageView imageView) {
+        this.activity = activity;
+        this.titleView = sub;
+        this.subtitleView = sx;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        MainActivity mainActivity = this.activity;
+        TextView sub = this.titleView;
+        TextView sx = this.subtitleView;
+        ImageView imageView = this.imageView;
+        
+        Objects.requireNonNull(mainActivity);
+        Intent intent;
+        int requestCode;
+        // -2 is DialogInterface.BUTTON_NEGATIVE.
+        if (which == -2) {
+            // Saved Users shares request code 0 with the other chooser listeners, so the target
+            // views are parked on the activity. Each new choice overwrites the previous targets.
+            mainActivity.savedUserTitleView = sub;
+            mainActivity.savedUserSubtitleView = sx;
+            mainActivity.savedUserImageView = imageView;
+            intent = new Intent(mainActivity, SavedUsersActivity.class);
+            requestCode = 0;
+        } else if (which != -1) {
+            return;
+        } else {
+             intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+            // Request code 8 tells this gallery pick apart from those using 5 and 6.
+            requestCode = 8;
+        }
+        mainActivity.startActivityForResult(intent, requestCode);
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.obvezo.www.whitebird.MainActivity;
+import com.obvezo.www.whitebird.R;
+
+/**
+ * A wrapper which instantiates a dialog which lets the user load the profile
+ * picture from either their gallery or saved users.
+ */
+public final class ProfilePictureDialogOpener implements View.OnClickListener {
+  public final MainActivity activity;
+  public final TextView nameView;
+  public final TextView handleView;
+  public final ImageView avatarView;
+
+  public ProfilePictureDialogOpener(MainActivity activity, TextView nameView, TextView handleView, ImageView avatarView) {
+    this.activity = activity;
+    this.nameView = nameView;
+    this.handleView = handleView;
+    this.avatarView = avatarView;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    MainActivity activity = this.activity;
+    TextView nameView = this.nameView;
+    TextView handleView = this.handleView;
+    ImageView avatarView = this.avatarView;
+
+    // One listener serves both buttons. It gets BUTTON_POSITIVE for Gallery and BUTTON_NEGATIVE
+    // for Saved Users as its which argument. A new one is made on each click.
+    DialogInterface.OnClickListener dialogClickListener =
+            new ProfileImageChooserListener(activity, nameView, handleView, avatarView);
+    // The DayNight alert theme lets the dialog follow the night-mode setting.
+    AlertDialog.Builder builder =
+            new AlertDialog.Builder(activity, R.style.Theme_AppCompat_DayNight_Dialog_Alert);
+    builder.setTitle("Select profile picture from").setPositiveButton("Gallery", dialogClickListener)
+            .setNegativeButton("Saved Users", dialogClickListener).show();
+  }
+}

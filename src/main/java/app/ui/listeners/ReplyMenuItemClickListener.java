@@ -1,0 +1,150 @@
+package app.ui.listeners;
+
+import android.content.res.ColorStateList;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.PopupMenu;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.utils.ViewStringUtils;
+
+import com.obvezo.www.whitebird.MainActivity;
+import com.obvezo.www.whitebird.R;
+
+/**
+ * Handles the second reply's popup menu. It toggles badges and counters or removes the reply, and
+ * each toggle is mirrored into a reply2 flag on the activity.
+ */
+public final class ReplyMenuItemClickListener implements PopupMenu.OnMenuItemClickListener{
+
+    private final MainActivity activity;
+
+    private final RelativeLayout replyLayout;
+
+    public ReplyMenuItemClickListener(MainActivity activity, RelativeLayout replyLayout) {
+        this.activity = activity;
+        this.replyLayout = replyLayout;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        // An unknown item id matches no case and is still reported as handled, because the method
+        // returns true.
+        switch (item.getItemId()) {
+            case R.id.reply2_protected_profile:
+                ImageView proimage = (ImageView) activity.findViewById(R.id.reply2_protected);
+                if (item.isChecked()) {
+                    // Unchecking hides the badge, sets the returned width to 0 and clears the
+                    // padding so the badge leaves no gap.
+                    ViewStringUtils.applyIconState(item, false, proimage, View.INVISIBLE, android.R.color.transparent).width=0;
+                    proimage.setPadding(0, 0, 0, 0);
+                    activity.reply2Protected = false;
+                } else {
+                    // Checking shows the badge at 18 dp wide with 4 dp of left padding.
+                    ViewStringUtils.applyIconVisibility(item, true, proimage, View.VISIBLE).width=activity.dpToPx(18);
+                    proimage.setImageResource(R.drawable.icon_protected);
+                    proimage.setPadding(activity.dpToPx(4), 0, 0, 0);
+                    activity.reply2Protected = true;
+                }
+                break;
+
+            case R.id.reply2_verified_profile:
+                ImageView veriimage = (ImageView) activity.findViewById(R.id.reply2_verified);
+                if (item.isChecked()) {
+                    ViewStringUtils.applyIconState(item, false, veriimage, View.INVISIBLE, android.R.color.transparent).width=0;
+                    veriimage.setPadding(0, 0, 0, 0);
+                    activity.reply2Verified = false;
+                } else {
+                    ViewStringUtils.applyIconVisibility(item, true, veriimage, View.VISIBLE).width=activity.dpToPx(18);
+                    veriimage.setImageResource(R.drawable.icon_verified_normal);
+                    veriimage.setPadding(activity.dpToPx(4), 0, 0, 0);
+                    activity.reply2Verified = true;
+                }
+                break;
+
+            // The retweet and reply counts are hidden with GONE, while the likes count uses
+            // INVISIBLE and keeps its space.
+            case R.id.reply2_show_retweets:
+                TextView retweetsText = (TextView) activity.findViewById(R.id.reply2_retweets_count);
+                if (item.isChecked()) {
+                    item.setChecked(false);
+                    retweetsText.setVisibility(View.GONE);
+                    activity.reply2ShowRetweets = false;
+                } else {
+                    item.setChecked(true);
+                    retweetsText.setVisibility(View.VISIBLE);
+                    activity.reply2ShowRetweets = true;
+                }
+                break;
+            case R.id.reply2_show_likes:
+                TextView likesText = (TextView) activity.findViewById(R.id.reply2_likes_count);
+                if (item.isChecked()) {
+                    item.setChecked(false);
+                    likesText.setVisibility(View.INVISIBLE);
+                    activity.reply2ShowLikes = false;
+                } else {
+                    item.setChecked(true);
+                    likesText.setVisibility(View.VISIBLE);
+                    activity.reply2ShowLikes = true;
+                }
+                break;
+
+            case R.id.reply2_show_replies:
+                TextView replyText = (TextView) activity.findViewById(R.id.reply2_replies_count);
+                if (item.isChecked()) {
+                    item.setChecked(false);
+                    replyText.setVisibility(View.GONE);
+                    activity.reply2ShowReplies = false;
+                } else {
+                    item.setChecked(true);
+                    replyText.setVisibility(View.VISIBLE);
+                    activity.reply2ShowReplies = true;
+                }
+                break;
+            // Removal proceeds only while no third reply is shown, so replies must be removed from
+            // the last one backwards.
+            case R.id.reply2_delete: {
+                ImageView retweetImage = (ImageView) activity.findViewById(R.id.reply2_tweet_retweet);
+                ImageView likeImage = (ImageView) activity.findViewById(R.id.reply2_tweet_like);
+                retweetImage.setImageResource(R.drawable.icon_retweet_unclicked);
+                // The second reply can only be removed while no third reply is shown
+                if(!activity.reply3Shown)
+                {
+                    // Themes other than the two grey ones keep each icon's current tint.
+                    if (activity.lightGreyTheme) {
+                        retweetImage.setImageTintList(ColorStateList.valueOf(activity.getResources()
+                                .getColor(R.color.light_grey)));
+                    } else if (activity.lightsOutTheme) {
+                        retweetImage.setImageTintList(ColorStateList
+                                .valueOf(activity.getResources().getColor(R.color.lightsoutThemeGrey)));
+                    }
+                    likeImage.setImageResource(R.drawable.icon_love_unclicked);
+                    if (activity.lightGreyTheme) {
+                        likeImage.setImageTintList(ColorStateList.valueOf(activity.getResources().getColor(R.color.light_grey)));
+                    } else if (activity.lightsOutTheme) {
+                        likeImage.setImageTintList(ColorStateList
+                                .valueOf(activity.getResources().getColor(R.color.lightsoutThemeGrey)));
+                    }
+
+                // Clearing reply2Shown lets AddReplyClickListener fill this slot again on its next
+                // click.
+                replyLayout.setVisibility(View.GONE);
+                activity.reply2Shown = false;
+                activity.reply2Retweeted = false;
+                activity.reply2Liked = false;
+                }
+                else
+                {
+                    // Refused while a third reply is shown. The reply and its flags stay
+                    // unchanged.
+                    Toast.makeText(activity, "Delete third reply first", Toast.LENGTH_SHORT).show();
+                }
+                break;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui.listeners;
+
+import android.widget.ImageView;
+import android.widget.PopupMenu;
+import android.widget.RelativeLayout;
+
+import app.utils.ViewStringUtils;
+
+import com.obvezo.www.whitebird.MainActivity;
+import com.obvezo.www.whitebird.R;
+
+import java.util.Objects;
+
+/**
+ * Opens the reply-5 options popup, anchored to the given icon, with check marks rebuilt from the
+ * activity flags.
+ */
+public final class ReplyOptionsMenuListener5 implements android.view.View.OnClickListener {
+    public final MainActivity activity;
+
+    public final ImageView imageView;
+
+    public final RelativeLayout layout;
+
+    public ReplyOptionsMenuListener5(MainActivity activity, ImageView imageView, RelativeLayout layout) {
+        this.activity = activity;
+        this.imageView = imageView;
+        this.layout = layout;
+    }
+
+    @Override
+    public final void onClick(android.view.View view) {
+        MainActivity mainActivity = this.activity;
+        ImageView iv = this.imageView;
+        RelativeLayout layout = this.layout;
+        Objects.requireNonNull(mainActivity);
+        // A new menu is built on every click, so check state survives only in the reply5Item
+        // flags.
+        PopupMenu popupMenu = new PopupMenu(mainActivity, iv);
+        popupMenu.getMenuInflater().inflate(R.menu.menu_reply5_options, popupMenu.getMenu());
+        // Indexes 0 to 4 are positions in menu_reply5_options, so reordering that menu changes
+        // which flag marks which item. Only true is written; other items keep their inflated
+        // state.
+        if (mainActivity.reply5Item0Checked) {
+            ViewStringUtils.setMenuItemChecked(popupMenu, 0, true);
+        }
+        if (mainActivity.reply5Item1Checked) {
+            ViewStringUtils.setMenuItemChecked(popupMenu, 1, true);
+        }
+        if (mainActivity.reply5Item2Checked) {
+            ViewStringUtils.setMenuItemChecked(popupMenu, 2, true);
+        }
+        if (mainActivity.reply5Item3Checked) {
+            ViewStringUtils.setMenuItemChecked(popupMenu, 3, true);
+        }
+        if (mainActivity.reply5Item4Checked) {
+            ViewStringUtils.setMenuItemChecked(popupMenu, 4, true);
+        }
+        // A mark toggled in this popup reappears next time only if the reply5Item flags were
+        // changed, because the next click rebuilds from them.
+        Reply5MenuItemListener itemListener = new Reply5MenuItemListener(mainActivity, layout);
+        popupMenu.setOnMenuItemClickListener(itemListener);
+        popupMenu.show();
+    }
+}

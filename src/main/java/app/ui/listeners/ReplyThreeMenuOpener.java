@@ -1,0 +1,55 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.PopupMenu;
+import android.widget.RelativeLayout;
+
+import app.utils.ViewStringUtils;
+
+import com.obvezo.www.whitebird.MainActivity;
+import com.obvezo.www.whitebird.R;
+
+/**
+ * A wrapper that instantiates an Options Menu for the Third Reply
+ */
+public final class ReplyThreeMenuOpener implements View.OnClickListener {
+  public final MainActivity activity;
+  public final ImageView imageView;
+  public final RelativeLayout layout;
+
+  public ReplyThreeMenuOpener(MainActivity activity, ImageView imageView, RelativeLayout layout) {
+    this.activity = activity;
+    this.imageView = imageView;
+    this.layout = layout;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    MainActivity activity = this.activity;
+    ImageView imageView = this.imageView;
+    RelativeLayout layout = this.layout;
+
+    // A fresh menu is inflated on each click, so check marks come back from the activity's reply3
+    // flags. A false flag leaves the item as inflated.
+    PopupMenu popupMenu = new PopupMenu(activity, imageView);
+    // The checks below address items by position: indices 0 to 4 must match the item order in
+    // menu_reply3_options.
+    popupMenu.getMenuInflater().inflate(R.menu.menu_reply3_options, popupMenu.getMenu());
+
+    //Set checked states based on boolean result
+    if(activity.reply3Verified)
+      ViewStringUtils.setMenuItemChecked(popupMenu, 0, true);
+    if(activity.reply3Protected)
+      ViewStringUtils.setMenuItemChecked(popupMenu, 1, true);
+    if(activity.reply3ShowReplies)
+      ViewStringUtils.setMenuItemChecked(popupMenu, 2, true);
+    if(activity.reply3ShowRetweets)
+      ViewStringUtils.setMenuItemChecked(popupMenu, 3, true);
+    if(activity.reply3ShowLikes)
+      ViewStringUtils.setMenuItemChecked(popupMenu, 4, true);
+
+    popupMenu.setOnMenuItemClickListener(new ReplyMenuListener(activity, layout));
+    popupMenu.show();
+  }
+}

@@ -1,0 +1,83 @@
+package app.ui.listeners;
+
+import android.view.MenuInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import app.utils.ViewStringUtils;
+
+import com.obvezo.www.whitebird.MainActivity;
+import com.obvezo.www.whitebird.R;
+
+/**
+ * Opens the tweet options popup at the anchor icon, shows the option states held by the activity,
+ * and routes each pick to MainMenuListener.
+ */
+public final class TweetOptionsMenuListener implements View.OnClickListener{
+    private final MainActivity activity;
+
+    private final ImageView anchor;
+    private final TextView nameView;
+    private final TextView handleView;
+    private final LinearLayout contentLayout;
+    private final View separator;
+    private final TextView likesView;
+    private final TextView repliesView;
+    private final TextView retweetsView;
+    private final TextView timeView;
+
+    public TweetOptionsMenuListener(MainActivity activity, ImageView anchor,
+        TextView nameView, TextView handleView, LinearLayout contentLayout, View separator,
+        TextView likesView, TextView repliesView, TextView retweetsView, TextView timeView) {
+        this.activity = activity;
+        this.anchor = anchor;
+        this.nameView = nameView;
+        this.handleView = handleView;
+        this.contentLayout = contentLayout;
+        this.separator = separator;
+        this.likesView = likesView;
+        this.repliesView = repliesView;
+        this.retweetsView = retweetsView;
+        this.timeView = timeView;
+    }
+    @Override
+    public final void onClick(View v)
+    {
+        PopupMenu popup = new PopupMenu(activity, anchor);
+        MenuInflater inflater = popup.getMenuInflater();
+        // Every click builds a new popup, so checked states come only from the activity flags.
+        // Items are only ever set checked here, never cleared.
+        inflater.inflate(R.menu.menu_main_tweet_options, popup.getMenu());
+        // Restore the checked state of each option from the activity
+        if (activity.tweetOption0Checked) {
+            ViewStringUtils.setMenuItemChecked(popup, 0,true);
+        }
+
+        if (activity.tweetOption1Checked) {
+            ViewStringUtils.setMenuItemChecked(popup, 1,true);
+        }
+        if (activity.tweetOption2Checked) {
+            ViewStringUtils.setMenuItemChecked(popup, 2,true);
+        }
+        if (activity.tweetOption3Checked) {
+            ViewStringUtils.setMenuItemChecked(popup, 3,true);
+        }
+        if (activity.tweetOption4Checked) {
+            ViewStringUtils.setMenuItemChecked(popup, 4,true);
+        }
+        if (activity.tweetOption5Checked) {
+            ViewStringUtils.setMenuItemChecked(popup, 5,true);
+        }
+        if (activity.tweetOption6Checked) {
+            ViewStringUtils.setMenuItemChecked(popup, 6,true);
+        }
+        // Each popup gets a new MainMenuListener with the tweet views it may change. The anchor is
+        // not passed on.
+        popup.setOnMenuItemClickListener(new MainMenuListener(activity, nameView, 
+        handleView, contentLayout, separator, likesView, repliesView, retweetsView, timeView));
+        popup.show();
+    }
+}
