@@ -147,12 +147,12 @@ public class ViewStringUtils {
         // Throws NullPointerException before any view is read.
         Objects.requireNonNull(activity);
         view1.getText().toString();
-        activity.handleTextView(view2);
+        activity.showCountDialog(view2);
     }
 
     public static void handleTextCallbackWithFlags(MainActivity activity, TextView view1, TextView view2, int param1, boolean param2) {
         Objects.requireNonNull(activity);
-        activity.handleText(view1.getText().toString(), view2, param1, param2);
+        activity.showTextEditDialog(view1.getText().toString(), view2, param1, param2);
     }
 
     public static void appendWithLong(StringBuilder builder, String prefix, long value, String suffix) {

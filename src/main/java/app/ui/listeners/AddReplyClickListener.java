@@ -34,25 +34,25 @@ public final class AddReplyClickListener implements View.OnClickListener{
 
         // The order matters: a slot freed by deletion, such as reply 2, is filled again before any
         // later slot.
-        if(!activity.reply1Shown) {
+        if(!activity.isReply1Added) {
             reply1Layout.setVisibility(View.VISIBLE);
-            activity.reply1Shown = true;
+            activity.isReply1Added = true;
         }
-        else if(!activity.reply2Shown) {
+        else if(!activity.isReply2Added) {
             reply2Layout.setVisibility(View.VISIBLE);
-            activity.reply2Shown = true;
+            activity.isReply2Added = true;
         }
-        else if(!activity.reply3Shown) {
+        else if(!activity.isReply3Added) {
             reply3Layout.setVisibility(View.VISIBLE);
-            activity.reply3Shown = true;
+            activity.isReply3Added = true;
         }
-        else if(!activity.reply4Shown) {
+        else if(!activity.isReply4Added) {
             reply4Layout.setVisibility(View.VISIBLE);
-            activity.reply4Shown = true;
+            activity.isReply4Added = true;
         }
-        else if(!activity.reply5Shown) {
+        else if(!activity.isReply5Added) {
             reply5Layout.setVisibility(View.VISIBLE);
-            activity.reply5Shown = true;
+            activity.isReply5Added = true;
         }
         else {
             // When all five flags are true, nothing changes and only a toast is shown.

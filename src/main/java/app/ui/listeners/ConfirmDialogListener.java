@@ -7,7 +7,7 @@ import com.obvezo.www.whitebird.MainActivity;
 import java.util.Objects;
 
 /**
- * Calls onConfirmed only for the positive button (-1). Negative and neutral presses do nothing
+ * Calls setupTweetPreview only for the positive button (-1). Negative and neutral presses do nothing
  * here.
  */
 public final class ConfirmDialogListener implements android.content.DialogInterface.OnClickListener {
@@ -22,7 +22,7 @@ public final class ConfirmDialogListener implements android.content.DialogInterf
         MainActivity mainActivity = this.activity;
         Objects.requireNonNull(mainActivity);
         if (which == -1) {
-            mainActivity.onConfirmed();
+            mainActivity.setupTweetPreview();
         }
     }
 }

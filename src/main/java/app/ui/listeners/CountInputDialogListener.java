@@ -25,12 +25,12 @@ public final class CountInputDialogListener implements DialogInterface.OnClickLi
     public void onClick(DialogInterface dialogInterface, int i) {
 
         // Trimmed text is stored on activity even when empty or zero; the label changes only for a
-        // positive number, formatted through formatCount.
+        // positive number, formatted through formatCompact.
         String count = countInput.getText().toString().trim();
-        activity.enteredCount = count;
+        activity.dialogText = count;
 
-        if (!activity.enteredCount.equals("") && Integer.parseInt(activity.enteredCount) > 0) {
-            countLabel.setText(MainActivity.formatCount(Integer.parseInt(activity.enteredCount)));
+        if (!activity.dialogText.equals("") && Integer.parseInt(activity.dialogText) > 0) {
+            countLabel.setText(MainActivity.formatCompact(Integer.parseInt(activity.dialogText)));
         }
     }
 }

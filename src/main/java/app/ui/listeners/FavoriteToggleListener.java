@@ -8,7 +8,7 @@ import com.obvezo.www.whitebird.MainActivity;
 import com.obvezo.www.whitebird.R;
 
 /**
- * Toggles the favourite icon and mirrors its state in favoriteClicked. It reuses the love
+ * Toggles the favourite icon and mirrors its state in isReply1Liked. It reuses the love
  * drawables.
  */
 public final class FavoriteToggleListener implements android.view.View.OnClickListener {
@@ -25,23 +25,23 @@ public final class FavoriteToggleListener implements android.view.View.OnClickLi
     public final void onClick(android.view.View view) {
         MainActivity mainActivity = this.activity;
         ImageView imageView = this.imageView;
-        if (mainActivity.favoriteClicked) {
+        if (mainActivity.isReply1Liked) {
             imageView.setImageResource(R.drawable.icon_love_unclicked);
             // Light grey wins if both theme flags are set. If neither is set, no tint is applied,
             // so the icon stays untinted from its last click.
-            if (mainActivity.lightGreyTheme) {
+            if (mainActivity.isDarkTheme) {
                 ViewStringUtils.setImageTintFromColor(mainActivity.getResources(), R.color.light_grey, imageView);
-            } else if (mainActivity.lightsOutTheme) {
+            } else if (mainActivity.isLightsOutTheme) {
                 ViewStringUtils.setImageTintFromColor(mainActivity.getResources(), R.color.lightsoutThemeGrey, imageView);
             }
-            mainActivity.favoriteClicked = false;
+            mainActivity.isReply1Liked = false;
             return;
         }
         imageView.setImageResource(R.drawable.icon_love_clicked);
         // Clearing the tint lets the clicked drawable show its own colours instead of a theme
         // grey.
         imageView.setImageTintList(null);
-        mainActivity.favoriteClicked = true;
+        mainActivity.isReply1Liked = true;
         
         
     }

@@ -48,9 +48,9 @@ public final class GalleryPickDialogAltListener implements DialogInterface.OnCli
             case DialogInterface.BUTTON_NEGATIVE:
 
                 // Choose from saved users
-                activity.savedUserFirstTextTarget = firstTextTarget;
-                activity.savedUserSecondTextTarget = secondTextTarget;
-                activity.savedUserImageTarget = imageTarget;
+                activity.profileNameView = firstTextTarget;
+                activity.usernameView = secondTextTarget;
+                activity.avatarView = imageTarget;
                 Intent savedUsers = new Intent(activity, SavedUsersActivity.class);
                 activity.startActivityForResult(savedUsers, 0);
 

@@ -49,9 +49,9 @@ public final class GalleryPickDialogListener implements DialogInterface.OnClickL
             case DialogInterface.BUTTON_NEGATIVE:
 
                 // Choose from saved users
-                activity.savedUserFirstTextTarget = firstTextTarget;
-                activity.savedUserSecondTextTarget = secondTextTarget;
-                activity.savedUserImageTarget = imageTarget;
+                activity.profileNameView = firstTextTarget;
+                activity.usernameView = secondTextTarget;
+                activity.avatarView = imageTarget;
 
                 Intent savedUsers = new Intent(activity, SavedUsersActivity.class);
                 // Request code 0 is shared with GalleryPickDialogAltListener; the stored targets

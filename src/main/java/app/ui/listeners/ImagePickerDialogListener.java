@@ -37,9 +37,9 @@ public final class ImagePickerDialogListener implements DialogInterface.OnClickL
             case DialogInterface.BUTTON_NEGATIVE:
                 // The views are stored on the activity because the launched activity's result goes
                 // to MainActivity, not to this listener.
-                activity.pendingNameView = nameView;
-                activity.pendingHandleView = handleView;
-                activity.pendingAvatarView = avatarView;
+                activity.profileNameView = nameView;
+                activity.usernameView = handleView;
+                activity.avatarView = avatarView;
                 photoPickerIntent = new Intent(activity, SavedUsersActivity.class);
                 activity.startActivityForResult(photoPickerIntent, 0);
                 break;

@@ -30,7 +30,7 @@ public final class LikeButtonListener implements View.OnClickListener {
         if (activity.isReply3Liked) {
             likeIcon.setImageResource(R.drawable.icon_love_unclicked);
 
-            if (activity.isNightTheme) {
+            if (activity.isDarkTheme) {
                 ViewStringUtils.setImageTintFromColor(activity.getResources(), R.color.light_grey, likeIcon);
 
             } else if (activity.isLightsOutTheme) {  // For lightsout theme

@@ -9,7 +9,7 @@ import com.obvezo.www.whitebird.MainActivity;
 import com.obvezo.www.whitebird.R;
 
 /**
- * Toggles the like icon and flips activity.liked. The flag is written last, from whichever branch
+ * Toggles the like icon and flips activity.isReply5Liked. The flag is written last, from whichever branch
  * ran.
  */
 public final class LikeToggleClickListener implements View.OnClickListener{
@@ -25,13 +25,13 @@ public final class LikeToggleClickListener implements View.OnClickListener{
     @Override
     public final void onClick(View v) {
         boolean liked;
-        if (activity.liked) {
+        if (activity.isReply5Liked) {
             loveIcon.setImageResource(R.drawable.icon_love_unclicked);
             // The unliked icon is tinted grey only in the two grey themes. Any other theme keeps
             // the icon's current tint.
-            if (activity.lightGreyTheme) {
+            if (activity.isDarkTheme) {
                 ViewStringUtils.setImageTintFromColor(activity.getResources(), R.color.light_grey, loveIcon);
-            } else if (activity.lightsOutTheme) {
+            } else if (activity.isLightsOutTheme) {
                 ViewStringUtils.setImageTintFromColor(activity.getResources(), R.color.lightsoutThemeGrey, loveIcon);
             }
             liked = false;
@@ -41,7 +41,7 @@ public final class LikeToggleClickListener implements View.OnClickListener{
             loveIcon.setImageTintList(null);
             liked = true;
         }
-        activity.liked = liked;
+        activity.isReply5Liked = liked;
 
 
     }

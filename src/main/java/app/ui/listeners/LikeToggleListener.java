@@ -8,7 +8,7 @@ import com.obvezo.www.whitebird.MainActivity;
 import com.obvezo.www.whitebird.R;
 
 /**
- * Toggles the like icon and mirrors its state in likeClicked. It reuses the love drawables.
+ * Toggles the like icon and mirrors its state in isTweetLiked. It reuses the love drawables.
  */
 public final class LikeToggleListener implements android.view.View.OnClickListener {
     public final MainActivity activity;
@@ -24,23 +24,23 @@ public final class LikeToggleListener implements android.view.View.OnClickListen
     public final void onClick(android.view.View view) {
         MainActivity mainActivity = this.activity;
         ImageView imageView = this.imageView;
-        if (mainActivity.likeClicked) {
+        if (mainActivity.isTweetLiked) {
             imageView.setImageResource(R.drawable.icon_love_unclicked);
             // Light grey wins if both theme flags are set. If neither is set, no tint is applied,
             // so the icon stays untinted from its last click.
-            if (mainActivity.lightGreyTheme) {
+            if (mainActivity.isDarkTheme) {
                 ViewStringUtils.setImageTintFromColor(mainActivity.getResources(), R.color.light_grey, imageView);
-            } else if (mainActivity.lightsOutTheme) {
+            } else if (mainActivity.isLightsOutTheme) {
                 ViewStringUtils.setImageTintFromColor(mainActivity.getResources(), R.color.lightsoutThemeGrey, imageView);
             }
-            mainActivity.likeClicked = false;
+            mainActivity.isTweetLiked = false;
             return;
         }
         imageView.setImageResource(R.drawable.icon_love_clicked);
         // Clearing the tint lets the clicked drawable show its own colours instead of a theme
         // grey.
         imageView.setImageTintList(null);
-        mainActivity.likeClicked = true;
+        mainActivity.isTweetLiked = true;
         
         
     }

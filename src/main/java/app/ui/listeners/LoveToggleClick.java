@@ -18,13 +18,13 @@ public final class LoveToggleClick implements View.OnClickListener {
         ImageView imageView = this.imageView;
         // The flag tells which icon is showing now, so it is flipped only after the icon has
         // changed.
-        if (mainActivity.loveClicked) {
+        if (mainActivity.isReply2Liked) {
             imageView.setImageResource(R.drawable.icon_love_unclicked);
             // Light grey is checked first, so it wins if both themes are set. With neither set,
             // the tint stays as it was.
-            if (mainActivity.lightGreyTheme) {
+            if (mainActivity.isDarkTheme) {
                 ViewStringUtils.setImageTintFromColor(mainActivity.getResources(), R.color.light_grey, imageView);
-            } else if (mainActivity.lightsOutTheme) {
+            } else if (mainActivity.isLightsOutTheme) {
                 ViewStringUtils.setImageTintFromColor(mainActivity.getResources(), R.color.lightsoutThemeGrey, imageView);
             }
         } else {
@@ -32,7 +32,7 @@ public final class LoveToggleClick implements View.OnClickListener {
             // Clearing the tint lets the clicked drawable show its own colours.
             imageView.setImageTintList(null);
         }
-        mainActivity.loveClicked = !mainActivity.loveClicked;
+        mainActivity.isReply2Liked = !mainActivity.isReply2Liked;
     }
 
     public LoveToggleClick(MainActivity mainActivity, ImageView imageView) {

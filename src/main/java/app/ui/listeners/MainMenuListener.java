@@ -63,7 +63,7 @@ public final class MainMenuListener implements PopupMenu.OnMenuItemClickListener
             // Tweet image
             case R.id.add_image:
 
-                SharedPreferences.Editor addImageEditor = activity.sharedPreferences.edit();
+                SharedPreferences.Editor addImageEditor = activity.prefs.edit();
 
                 final ImageView tweetImage = activity.findViewById(R.id.tweet_image);
 
@@ -119,7 +119,7 @@ public final class MainMenuListener implements PopupMenu.OnMenuItemClickListener
 
                 final ImageView protectedProfile = activity.findViewById(R.id.main_protected);
 
-                SharedPreferences.Editor protectedEditor = activity.sharedPreferences.edit();
+                SharedPreferences.Editor protectedEditor = activity.prefs.edit();
 
                 if (menuItem.isChecked()) {
                     menuItem.setChecked(false);
@@ -147,7 +147,7 @@ public final class MainMenuListener implements PopupMenu.OnMenuItemClickListener
 
                 final ImageView verifiedProfile = activity.findViewById(R.id.verified);
 
-                SharedPreferences.Editor verifiedEditor = activity.sharedPreferences.edit();
+                SharedPreferences.Editor verifiedEditor = activity.prefs.edit();
 
                 if (menuItem.isChecked()) {
                     menuItem.setChecked(false);
@@ -169,7 +169,7 @@ public final class MainMenuListener implements PopupMenu.OnMenuItemClickListener
             // Quoted tweet
             case R.id.quote_tweet:
 
-                SharedPreferences.Editor quotedTweetEditor = activity.sharedPreferences.edit();
+                SharedPreferences.Editor quotedTweetEditor = activity.prefs.edit();
 
                 final RelativeLayout quotedLayout = activity.findViewById(R.id.quoted_tweet_rl);
 
@@ -205,7 +205,7 @@ public final class MainMenuListener implements PopupMenu.OnMenuItemClickListener
             // Show likes
             case R.id.show_likes:
 
-                SharedPreferences.Editor likesEditor = activity.sharedPreferences.edit();
+                SharedPreferences.Editor likesEditor = activity.prefs.edit();
 
                 if (menuItem.isChecked()) {
                     menuItem.setChecked(false);
@@ -244,7 +244,7 @@ public final class MainMenuListener implements PopupMenu.OnMenuItemClickListener
             // Show retweets
             case R.id.show_retweets:
 
-                SharedPreferences.Editor retweetsEditor = activity.sharedPreferences.edit();
+                SharedPreferences.Editor retweetsEditor = activity.prefs.edit();
 
                 if (menuItem.isChecked()) {
                     menuItem.setChecked(false);
@@ -281,7 +281,7 @@ public final class MainMenuListener implements PopupMenu.OnMenuItemClickListener
             // Show quoted tweets
             case R.id.show_quoted_tweets:
 
-                SharedPreferences.Editor quotedEditor = activity.sharedPreferences.edit();
+                SharedPreferences.Editor quotedEditor = activity.prefs.edit();
 
                 if (menuItem.isChecked()) {
                     menuItem.setChecked(false);

@@ -31,9 +31,9 @@ public final class ProfilePickerDialogClick implements DialogInterface.OnClickLi
             case DialogInterface.BUTTON_NEGATIVE: {
                 // These views are parked on the activity because the result comes back later to
                 // the activity, not to this listener.
-                activity.savedUserNameView = nameView;
-                activity.savedUserHandleView = handleView;
-                activity.savedUserAvatarView = avatarView;
+                activity.profileNameView = nameView;
+                activity.usernameView = handleView;
+                activity.avatarView = avatarView;
                 // Request code 0 identifies the result from the saved-users screen.
                 activity.startActivityForResult(new Intent(activity, SavedUsersActivity.class), 0);
                 break;

@@ -44,9 +44,9 @@ public final class ProfileSourceDialogListener implements android.content.Dialog
         if (which == -2) {
             // Saved Users shares request code 0 with the other chooser listeners, so the target
             // views are parked on the activity. Each new choice overwrites the previous targets.
-            mainActivity.savedUserTitleView = sub;
-            mainActivity.savedUserSubtitleView = sx;
-            mainActivity.savedUserImageView = imageView;
+            mainActivity.profileNameView = sub;
+            mainActivity.usernameView = sx;
+            mainActivity.avatarView = imageView;
             intent = new Intent(mainActivity, SavedUsersActivity.class);
             requestCode = 0;
         } else if (which != -1) {

@@ -30,9 +30,9 @@ public final class QuoteTweetMenuOpener implements View.OnClickListener {
     // Rebuilt on each click. Only the first two items get their check marks back, by position,
     // from activity flags, so indices 0 and 1 must match menu_qt_options.
     popupMenu.getMenuInflater().inflate(R.menu.menu_qt_options, popupMenu.getMenu());
-    if(activity.quoteMenuItem0Checked)
+    if(activity.qtProtected)
       ViewStringUtils.setMenuItemChecked(popupMenu, 0, true);
-    if(activity.quoteMenuItem1Checked)
+    if(activity.qtVerified)
       ViewStringUtils.setMenuItemChecked(popupMenu, 1, true);
     popupMenu.setOnMenuItemClickListener(new ProfileBadgeMenuListener(activity));
     popupMenu.show();

@@ -32,27 +32,27 @@ public final class Reply5MenuItemListener implements PopupMenu.OnMenuItemClickLi
                 retweet.setImageResource(R.drawable.icon_retweet_unclicked);
                 // Light grey is checked before lights-out. With neither theme set, the tint is
                 // left unchanged.
-                if (activity.lightGreyTheme) {
+                if (activity.isDarkTheme) {
                     retweet.setImageTintList(ColorStateList.
                             valueOf(activity.getResources().getColor(R.color.light_grey)));
-                } else if (activity.lightsOutTheme) {
+                } else if (activity.isLightsOutTheme) {
                     retweet.setImageTintList(ColorStateList.
                             valueOf(activity.getResources().getColor(R.color.lightsoutThemeGrey)));
                 }
                 love.setImageResource(R.drawable.icon_love_unclicked);
-                if (activity.lightGreyTheme) {
+                if (activity.isDarkTheme) {
                     love.setImageTintList(ColorStateList.
                             valueOf(activity.getResources().getColor(R.color.light_grey)));
-                } else if (activity.lightsOutTheme) {
+                } else if (activity.isLightsOutTheme) {
                     love.setImageTintList(ColorStateList.
                             valueOf(activity.getResources().getColor(R.color.lightsoutThemeGrey)));
                 }
-                // Hiding the container and clearing reply5Shown go together, so the reply counts
+                // Hiding the container and clearing isReply5Added go together, so the reply counts
                 // as not shown.
                 container.setVisibility(View.GONE);
-                activity.reply5Shown = false;
-                activity.reply5Retweeted = false;
-                activity.reply5Liked = false;
+                activity.isReply5Added = false;
+                activity.isReply5Retweeted = false;
+                activity.isReply5Liked = false;
                 break;
             }
             case R.id.reply5_protected_profile: {
@@ -60,14 +60,14 @@ public final class Reply5MenuItemListener implements PopupMenu.OnMenuItemClickLi
                 if (item.isChecked()) {
                     // INVISIBLE keeps the view's layout slot, so the returned width and the
                     // padding are also set to 0 to close the gap.
-                    ViewStringUtils.toggleItemViewWithImage(item, false, protectedIcon, View.INVISIBLE,
+                    ViewStringUtils.setCheckedVisibilityAndImage(item, false, protectedIcon, View.INVISIBLE,
                             android.R.color.transparent).width = 0;
                     protectedIcon.setPadding(0, 0, 0, 0);
                     activity.reply5Protected = false;
                 } else {
                     // Showing restores an 18 dp width and a 4 dp left padding, undoing the
                     // collapse in the branch above.
-                    ViewStringUtils.toggleItemView(item, true, protectedIcon, View.VISIBLE).width = activity.dpToPx(18);
+                    ViewStringUtils.setCheckedAndVisibility(item, true, protectedIcon, View.VISIBLE).width = activity.dpToPx(18);
                     protectedIcon.setImageResource(R.drawable.icon_protected);
                     protectedIcon.setPadding(activity.dpToPx(4), 0, 0, 0);
                     activity.reply5Protected = true;
@@ -121,14 +121,14 @@ public final class Reply5MenuItemListener implements PopupMenu.OnMenuItemClickLi
                 if (item.isChecked()) {
                     // This mirrors the protected case: the icon is collapsed by setting width and
                     // padding to 0, not just hidden.
-                    ViewStringUtils.toggleItemViewWithImage(item, false, verified, View.INVISIBLE,
+                    ViewStringUtils.setCheckedVisibilityAndImage(item, false, verified, View.INVISIBLE,
                             android.R.color.transparent).width = 0;
                     verified.setPadding(0, 0, 0, 0);
                     activity.reply5Verified = false;
                 } else {
                     // Showing restores an 18 dp width and a 4 dp left padding, undoing the
                     // collapse in the branch above.
-                    ViewStringUtils.toggleItemView(item, true, verified, View.VISIBLE).width = activity.dpToPx(18);
+                    ViewStringUtils.setCheckedAndVisibility(item, true, verified, View.VISIBLE).width = activity.dpToPx(18);
                     verified.setImageResource(R.drawable.icon_verified_normal);
                     verified.setPadding(activity.dpToPx(4), 0, 0, 0);
                     activity.reply5Verified = true;

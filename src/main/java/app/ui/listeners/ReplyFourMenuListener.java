@@ -105,25 +105,25 @@ public final class ReplyFourMenuListener implements PopupMenu.OnMenuItemClickLis
         break;
       case R.id.reply4_delete:
         // Replies are removed from the last one up: reply 4 can go only while reply 5 is hidden.
-        if (!activity.reply5Visible) {
+        if (!activity.isReply5Added) {
           ImageView retweeted = activity.findViewById(R.id.reply4_tweet_retweet);
           ImageView liked = activity.findViewById(R.id.reply4_tweet_like);
           retweeted.setImageResource(R.drawable.icon_retweet_unclicked);
-          if(activity.lightGreyTheme) {
+          if(activity.isDarkTheme) {
             retweeted.setImageTintList(ColorStateList.valueOf(activity.getResources().getColor(R.color.light_grey)));
-          } else if(activity.lightsOutTheme) {
+          } else if(activity.isLightsOutTheme) {
             retweeted.setImageTintList(ColorStateList.valueOf(activity.getResources().getColor(R.color.lightsoutThemeGrey)));
           }
           liked.setImageResource(R.drawable.icon_love_unclicked);
-          if(activity.lightGreyTheme) {
+          if(activity.isDarkTheme) {
             liked.setImageTintList(ColorStateList.valueOf(activity.getResources().getColor(R.color.light_grey)));
-          } else if(activity.lightsOutTheme) {
+          } else if(activity.isLightsOutTheme) {
             liked.setImageTintList(ColorStateList.valueOf(activity.getResources().getColor(R.color.lightsoutThemeGrey)));
           }
           // Icons and flags are reset so the reply reappears unretweeted and unliked.
-          activity.reply4Retweeted = false;
-          activity.reply4Visible = false;
-          activity.reply4Liked = false;
+          activity.isReply4Retweeted = false;
+          activity.isReply4Added = false;
+          activity.isReply4Liked = false;
           layout.setVisibility(View.GONE);
         } else {
           Toast.makeText(activity, "Delete fifth reply first", Toast.LENGTH_SHORT).show();

@@ -39,12 +39,12 @@ public final class ReplyMenuItemClickListener implements PopupMenu.OnMenuItemCli
                 if (item.isChecked()) {
                     // Unchecking hides the badge, sets the returned width to 0 and clears the
                     // padding so the badge leaves no gap.
-                    ViewStringUtils.applyIconState(item, false, proimage, View.INVISIBLE, android.R.color.transparent).width=0;
+                    ViewStringUtils.setCheckedVisibilityAndImage(item, false, proimage, View.INVISIBLE, android.R.color.transparent).width=0;
                     proimage.setPadding(0, 0, 0, 0);
                     activity.reply2Protected = false;
                 } else {
                     // Checking shows the badge at 18 dp wide with 4 dp of left padding.
-                    ViewStringUtils.applyIconVisibility(item, true, proimage, View.VISIBLE).width=activity.dpToPx(18);
+                    ViewStringUtils.setCheckedAndVisibility(item, true, proimage, View.VISIBLE).width=activity.dpToPx(18);
                     proimage.setImageResource(R.drawable.icon_protected);
                     proimage.setPadding(activity.dpToPx(4), 0, 0, 0);
                     activity.reply2Protected = true;
@@ -54,11 +54,11 @@ public final class ReplyMenuItemClickListener implements PopupMenu.OnMenuItemCli
             case R.id.reply2_verified_profile:
                 ImageView veriimage = (ImageView) activity.findViewById(R.id.reply2_verified);
                 if (item.isChecked()) {
-                    ViewStringUtils.applyIconState(item, false, veriimage, View.INVISIBLE, android.R.color.transparent).width=0;
+                    ViewStringUtils.setCheckedVisibilityAndImage(item, false, veriimage, View.INVISIBLE, android.R.color.transparent).width=0;
                     veriimage.setPadding(0, 0, 0, 0);
                     activity.reply2Verified = false;
                 } else {
-                    ViewStringUtils.applyIconVisibility(item, true, veriimage, View.VISIBLE).width=activity.dpToPx(18);
+                    ViewStringUtils.setCheckedAndVisibility(item, true, veriimage, View.VISIBLE).width=activity.dpToPx(18);
                     veriimage.setImageResource(R.drawable.icon_verified_normal);
                     veriimage.setPadding(activity.dpToPx(4), 0, 0, 0);
                     activity.reply2Verified = true;
@@ -109,32 +109,32 @@ public final class ReplyMenuItemClickListener implements PopupMenu.OnMenuItemCli
             case R.id.reply2_delete: {
                 ImageView retweetImage = (ImageView) activity.findViewById(R.id.reply2_tweet_retweet);
                 ImageView likeImage = (ImageView) activity.findViewById(R.id.reply2_tweet_like);
-                retweetImage.setImageResource(R.drawable.icon_retweet_unclicked);
                 // The second reply can only be removed while no third reply is shown
-                if(!activity.reply3Shown)
+                if(!activity.isReply3Added)
                 {
+                    retweetImage.setImageResource(R.drawable.icon_retweet_unclicked);
                     // Themes other than the two grey ones keep each icon's current tint.
-                    if (activity.lightGreyTheme) {
+                    if (activity.isDarkTheme) {
                         retweetImage.setImageTintList(ColorStateList.valueOf(activity.getResources()
                                 .getColor(R.color.light_grey)));
-                    } else if (activity.lightsOutTheme) {
+                    } else if (activity.isLightsOutTheme) {
                         retweetImage.setImageTintList(ColorStateList
                                 .valueOf(activity.getResources().getColor(R.color.lightsoutThemeGrey)));
                     }
                     likeImage.setImageResource(R.drawable.icon_love_unclicked);
-                    if (activity.lightGreyTheme) {
+                    if (activity.isDarkTheme) {
                         likeImage.setImageTintList(ColorStateList.valueOf(activity.getResources().getColor(R.color.light_grey)));
-                    } else if (activity.lightsOutTheme) {
+                    } else if (activity.isLightsOutTheme) {
                         likeImage.setImageTintList(ColorStateList
                                 .valueOf(activity.getResources().getColor(R.color.lightsoutThemeGrey)));
                     }
 
-                // Clearing reply2Shown lets AddReplyClickListener fill this slot again on its next
+                // Clearing isReply2Added lets AddReplyClickListener fill this slot again on its next
                 // click.
                 replyLayout.setVisibility(View.GONE);
-                activity.reply2Shown = false;
-                activity.reply2Retweeted = false;
-                activity.reply2Liked = false;
+                activity.isReply2Added = false;
+                activity.isReply2Retweeted = false;
+                activity.isReply2Liked = false;
                 }
                 else
                 {

@@ -44,12 +44,12 @@ public final class ReplyMenuListener implements PopupMenu.OnMenuItemClickListene
                 if (menuItem.isChecked()) {
                     menuItem.setChecked(false);
                     repliesCount.setVisibility(View.GONE);
-                    activity.showReply3Replies = false;
+                    activity.reply3ShowReplies = false;
 
                 } else {
                     menuItem.setChecked(true);
                     repliesCount.setVisibility(View.VISIBLE);
-                    activity.showReply3Replies = true;
+                    activity.reply3ShowReplies = true;
                 }
 
                 break;
@@ -62,12 +62,12 @@ public final class ReplyMenuListener implements PopupMenu.OnMenuItemClickListene
                 if (menuItem.isChecked()) {
                     menuItem.setChecked(false);
                     retweetsCount.setVisibility(View.GONE);
-                    activity.showReply3Retweets = false;
+                    activity.reply3ShowRetweets = false;
 
                 } else {
                     menuItem.setChecked(true);
                     retweetsCount.setVisibility(View.VISIBLE);
-                    activity.showReply3Retweets = true;
+                    activity.reply3ShowRetweets = true;
                 }
 
                 break;
@@ -82,12 +82,12 @@ public final class ReplyMenuListener implements PopupMenu.OnMenuItemClickListene
                     // INVISIBLE keeps the likes count's space in the row, whereas the replies and
                     // retweets counts use GONE.
                     likesCount.setVisibility(View.INVISIBLE);
-                    activity.showReply3Likes = false;
+                    activity.reply3ShowLikes = false;
 
                 } else {
                     menuItem.setChecked(true);
                     likesCount.setVisibility(View.VISIBLE);
-                    activity.showReply3Likes = true;
+                    activity.reply3ShowLikes = true;
                 }
 
                 break;
@@ -103,7 +103,7 @@ public final class ReplyMenuListener implements PopupMenu.OnMenuItemClickListene
                     ViewStringUtils.setCheckedVisibilityAndImage(menuItem, false, verified, View.INVISIBLE,
                             android.R.color.transparent).width = 0;
                     verified.setPadding(0, 0, 0, 0);
-                    activity.isReply3Verified = false;
+                    activity.reply3Verified = false;
 
                 } else {
                     // This helper sets no image, so the badge drawable is set again next,
@@ -112,7 +112,7 @@ public final class ReplyMenuListener implements PopupMenu.OnMenuItemClickListene
                             activity.dpToPx(18);
                     verified.setImageResource(R.drawable.icon_verified_normal);
                     verified.setPadding(activity.dpToPx(4), 0, 0, 0);
-                    activity.isReply3Verified = true;
+                    activity.reply3Verified = true;
                 }
 
                 break;
@@ -126,7 +126,7 @@ public final class ReplyMenuListener implements PopupMenu.OnMenuItemClickListene
                     ViewStringUtils.setCheckedVisibilityAndImage(menuItem, false, protectedProfile, View.INVISIBLE,
                             android.R.color.transparent).width = 0;
                     protectedProfile.setPadding(0, 0, 0, 0);
-                    activity.isReply3Protected = false;
+                    activity.reply3Protected = false;
 
                 } else {
                     // Same steps as the verified badge, with the protected drawable.
@@ -134,7 +134,7 @@ public final class ReplyMenuListener implements PopupMenu.OnMenuItemClickListene
                             activity.dpToPx(18);
                     protectedProfile.setImageResource(R.drawable.icon_protected);
                     protectedProfile.setPadding(activity.dpToPx(4), 0, 0, 0);
-                    activity.isReply3Protected = true;
+                    activity.reply3Protected = true;
                 }
 
                 break;
@@ -146,12 +146,12 @@ public final class ReplyMenuListener implements PopupMenu.OnMenuItemClickListene
 
                 // Reply 3 can be deleted only while reply 4 is hidden; otherwise a toast asks for
                 // that first and nothing changes.
-                if (!activity.isReply4Shown) {
+                if (!activity.isReply4Added) {
                     // Icons and tints are reset so reply 3 starts unliked and not retweeted if
                     // shown again; the default theme gets no tint here.
                     retweet.setImageResource(R.drawable.icon_retweet_unclicked);
 
-                    if (activity.isNightTheme) {
+                    if (activity.isDarkTheme) {
                         retweet.setImageTintList(
                                 ColorStateList.valueOf(activity.getResources().getColor(R.color.light_grey)));
 
@@ -162,7 +162,7 @@ public final class ReplyMenuListener implements PopupMenu.OnMenuItemClickListene
 
                     like.setImageResource(R.drawable.icon_love_unclicked);
 
-                    if (activity.isNightTheme) {
+                    if (activity.isDarkTheme) {
                         like.setImageTintList(
                                 ColorStateList.valueOf(activity.getResources().getColor(R.color.light_grey)));
 
@@ -174,7 +174,7 @@ public final class ReplyMenuListener implements PopupMenu.OnMenuItemClickListene
                     replyLayout.setVisibility(View.GONE);
                     // State flags are cleared together with hiding the layout, keeping them
                     // consistent with what is shown.
-                    activity.isReply3Shown = false;
+                    activity.isReply3Added = false;
                     activity.isReply3Retweeted = false;
                     activity.isReply3Liked = false;
 

@@ -105,25 +105,25 @@ public final class ReplyOneMenuListener implements PopupMenu.OnMenuItemClickList
         break;
       case R.id.reply1_delete:
         // Replies are removed from the last one up: reply 1 can go only while reply 2 is hidden.
-        if (!activity.reply2Visible) {
+        if (!activity.isReply2Added) {
           ImageView retweeted = activity.findViewById(R.id.reply1_tweet_retweet);
           ImageView liked = activity.findViewById(R.id.reply1_tweet_like);
           retweeted.setImageResource(R.drawable.icon_retweet_unclicked);
-          if(activity.lightGreyTheme) {
+          if(activity.isDarkTheme) {
             retweeted.setImageTintList(ColorStateList.valueOf(activity.getResources().getColor(R.color.light_grey)));
-          } else if(activity.lightsOutTheme) {
+          } else if(activity.isLightsOutTheme) {
             retweeted.setImageTintList(ColorStateList.valueOf(activity.getResources().getColor(R.color.lightsoutThemeGrey)));
           }
           liked.setImageResource(R.drawable.icon_love_unclicked);
-          if(activity.lightGreyTheme) {
+          if(activity.isDarkTheme) {
             liked.setImageTintList(ColorStateList.valueOf(activity.getResources().getColor(R.color.light_grey)));
-          } else if(activity.lightsOutTheme) {
+          } else if(activity.isLightsOutTheme) {
             liked.setImageTintList(ColorStateList.valueOf(activity.getResources().getColor(R.color.lightsoutThemeGrey)));
           }
           // Icons and flags are reset so the reply reappears unretweeted and unliked.
-          activity.reply1Liked = false;
-          activity.reply1Visible = false;
-          activity.reply1Retweeted = false;
+          activity.isReply1Liked = false;
+          activity.isReply1Added = false;
+          activity.isReply1Retweeted = false;
           layout.setVisibility(View.GONE);
         } else {
           Toast.makeText(activity, "Delete second reply first", Toast.LENGTH_SHORT).show();

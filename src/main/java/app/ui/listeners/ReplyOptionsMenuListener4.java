@@ -34,31 +34,31 @@ public final class ReplyOptionsMenuListener4 implements android.view.View.OnClic
         ImageView iv = this.imageView;
         RelativeLayout layout = this.layout;
         Objects.requireNonNull(mainActivity);
-        // A new menu is built on every click, so check state survives only in the reply4Item
+        // A new menu is built on every click, so check state survives only in the reply4
         // flags.
         PopupMenu popupMenu = new PopupMenu(mainActivity, iv);
         popupMenu.getMenuInflater().inflate(R.menu.menu_reply4_options, popupMenu.getMenu());
         // Indexes 0 to 4 are positions in menu_reply4_options, so reordering that menu changes
         // which flag marks which item. Only true is written; other items keep their inflated
         // state.
-        if (mainActivity.reply4Item0Checked) {
+        if (mainActivity.reply4Verified) {
             ViewStringUtils.setMenuItemChecked(popupMenu, 0, true);
         }
-        if (mainActivity.reply4Item1Checked) {
+        if (mainActivity.reply4Protected) {
             ViewStringUtils.setMenuItemChecked(popupMenu, 1, true);
         }
-        if (mainActivity.reply4Item2Checked) {
+        if (mainActivity.reply4ShowReplies) {
             ViewStringUtils.setMenuItemChecked(popupMenu, 2, true);
         }
-        if (mainActivity.reply4Item3Checked) {
+        if (mainActivity.reply4ShowRetweets) {
             ViewStringUtils.setMenuItemChecked(popupMenu, 3, true);
         }
-        if (mainActivity.reply4Item4Checked) {
+        if (mainActivity.reply4ShowLikes) {
             ViewStringUtils.setMenuItemChecked(popupMenu, 4, true);
         }
-        // A mark toggled in this popup reappears next time only if the reply4Item flags were
+        // A mark toggled in this popup reappears next time only if the reply4 flags were
         // changed, because the next click rebuilds from them.
-        Reply4MenuItemListener itemListener = new Reply4MenuItemListener(mainActivity, layout);
+        ReplyFourMenuListener itemListener = new ReplyFourMenuListener(mainActivity, layout);
         popupMenu.setOnMenuItemClickListener(itemListener);
         popupMenu.show();
     }

@@ -9,7 +9,7 @@ import com.obvezo.www.whitebird.MainActivity;
 import com.obvezo.www.whitebird.R;
 
 /**
- * Toggles the retweet icon and flips activity.retweeted. The flag is written last, from whichever
+ * Toggles the retweet icon and flips activity.isReply4Retweeted. The flag is written last, from whichever
  * branch ran.
  */
 public final class RetweetToggleClickListener implements View.OnClickListener{
@@ -25,13 +25,13 @@ public final class RetweetToggleClickListener implements View.OnClickListener{
     @Override
     public final void onClick(View v) {
         boolean retweeted;
-        if (activity.retweeted) {
+        if (activity.isReply4Retweeted) {
             retweetIcon.setImageResource(R.drawable.icon_retweet_unclicked);
             // The unretweeted icon is tinted grey only in the two grey themes. Any other theme
             // keeps its current tint.
-            if (activity.lightGreyTheme) {
+            if (activity.isDarkTheme) {
                 ViewStringUtils.setImageTintFromColor(activity.getResources(), R.color.light_grey, retweetIcon);
-            } else if (activity.lightsOutTheme) {
+            } else if (activity.isLightsOutTheme) {
                 ViewStringUtils.setImageTintFromColor(activity.getResources(), R.color.lightsoutThemeGrey, retweetIcon);
             }
             retweeted = false;
@@ -41,7 +41,7 @@ public final class RetweetToggleClickListener implements View.OnClickListener{
             retweetIcon.setImageTintList(null);
             retweeted = true;
         }
-        activity.retweeted = retweeted;
+        activity.isReply4Retweeted = retweeted;
         
     }
 }

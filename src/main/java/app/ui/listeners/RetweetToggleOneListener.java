@@ -30,11 +30,11 @@ public final class RetweetToggleOneListener implements View.OnClickListener {
     boolean currentRetweetState;
     // The stored flag, not the icon, decides the direction. Turning off re-tints the unclicked
     // icon for the grey themes; with neither theme flag set, any existing tint stays.
-    if(activity.reply1Retweeted) {
+    if(activity.isReply1Retweeted) {
       imageView.setImageResource(R.drawable.icon_retweet_unclicked);
-      if(activity.lightGreyTheme) {
+      if(activity.isDarkTheme) {
         ViewStringUtils.setImageTintFromColor(activity.getResources(), R.color.light_grey, imageView);
-      } else if(activity.lightsOutTheme) {
+      } else if(activity.isLightsOutTheme) {
         ViewStringUtils.setImageTintFromColor(activity.getResources(), R.color.lightsoutThemeGrey, imageView);
       }
       currentRetweetState = false;
@@ -44,6 +44,6 @@ public final class RetweetToggleOneListener implements View.OnClickListener {
       imageView.setImageTintList(null);
       currentRetweetState = true;
     }
-    activity.reply1Retweeted = currentRetweetState;
+    activity.isReply1Retweeted = currentRetweetState;
   }
 }

@@ -29,11 +29,11 @@ public final class RetweetToggleTwoListener implements View.OnClickListener{
     boolean currentRetweetState;
     // The stored flag, not the icon, decides the direction. Turning off re-tints the unclicked
     // icon for the grey themes; with neither theme flag set, any existing tint stays.
-    if(activity.reply2Retweeted) {
+    if(activity.isReply2Retweeted) {
       imageView.setImageResource(R.drawable.icon_retweet_unclicked);
-      if(activity.lightGreyTheme) {
+      if(activity.isDarkTheme) {
         ViewStringUtils.setImageTintFromColor(activity.getResources(), R.color.light_grey, imageView);
-      } else if(activity.lightsOutTheme) {
+      } else if(activity.isLightsOutTheme) {
         ViewStringUtils.setImageTintFromColor(activity.getResources(), R.color.lightsoutThemeGrey, imageView);
       }
       currentRetweetState = false;
@@ -43,6 +43,6 @@ public final class RetweetToggleTwoListener implements View.OnClickListener{
       imageView.setImageTintList(null);
       currentRetweetState = true;
     }
-    activity.reply2Retweeted = currentRetweetState;
+    activity.isReply2Retweeted = currentRetweetState;
   }
 }

@@ -59,9 +59,9 @@ public final class ScreenshotPermissionListener implements DialogInterface.OnCli
                 // Hide the options icon so it is not part of the screenshot
                 ImageView icon = (ImageView) activity.findViewById(R.id.qt_options);
                 // The icon stays hidden only for the capture and becomes visible again once
-                // takeScreenshot returns.
+                // saveScreenshot returns.
                 icon.setVisibility(View.GONE);
-                activity.takeScreenshot();
+                activity.saveScreenshot();
                 icon.setVisibility(View.VISIBLE);
             }
         }

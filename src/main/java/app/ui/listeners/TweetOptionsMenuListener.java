@@ -52,26 +52,26 @@ public final class TweetOptionsMenuListener implements View.OnClickListener{
         // Items are only ever set checked here, never cleared.
         inflater.inflate(R.menu.menu_main_tweet_options, popup.getMenu());
         // Restore the checked state of each option from the activity
-        if (activity.tweetOption0Checked) {
+        if (activity.isAddImage) {
             ViewStringUtils.setMenuItemChecked(popup, 0,true);
         }
 
-        if (activity.tweetOption1Checked) {
+        if (activity.isProtected) {
             ViewStringUtils.setMenuItemChecked(popup, 1,true);
         }
-        if (activity.tweetOption2Checked) {
+        if (activity.isVerified) {
             ViewStringUtils.setMenuItemChecked(popup, 2,true);
         }
-        if (activity.tweetOption3Checked) {
+        if (activity.hasQuotedTweet) {
             ViewStringUtils.setMenuItemChecked(popup, 3,true);
         }
-        if (activity.tweetOption4Checked) {
+        if (activity.showLikes) {
             ViewStringUtils.setMenuItemChecked(popup, 4,true);
         }
-        if (activity.tweetOption5Checked) {
+        if (activity.showRetweets) {
             ViewStringUtils.setMenuItemChecked(popup, 5,true);
         }
-        if (activity.tweetOption6Checked) {
+        if (activity.showQuotedTweets) {
             ViewStringUtils.setMenuItemChecked(popup, 6,true);
         }
         // Each popup gets a new MainMenuListener with the tweet views it may change. The anchor is

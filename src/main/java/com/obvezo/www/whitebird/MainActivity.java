@@ -198,13 +198,13 @@ public class MainActivity extends j {
     /**
      * Starting values differ from item to item, and setupTweetPreview does not reset these.
      */
-    public boolean isOptions1Clicked = true, isOptions2Clicked = false, isOptions3Clicked = true, isOptions4Clicked = true, isOptions5Clicked = true;
-    public boolean toggleRetweet1 = true, toggleLike1 = true,toggleRetweet2 = false,toggleLike2 = false,toggleRetweet3 = false,toggleLike3 = false;
-    public boolean toggleRetweet4 = false, toggleLike4 = true, toggleRetweet5 = true, toggleLike5 = true;
-    public boolean toggleRetweet6 = true, toggleLike6 = true;
-    public boolean toggleRetweet7 = true, toggleLike7 = true, toggleRetweet8 = true, toggleLike8 = true;
-    public boolean toggleRetweet9 = true, toggleLike9 = true, toggleRetweet10 = true, toggleLike10 = true;
-    public boolean toggleRetweet11 = true, toggleLike11 = true;
+    public boolean reply1Verified = true, reply1Protected = false, reply1ShowReplies = true, reply1ShowRetweets = true, reply1ShowLikes = true;
+    public boolean qtVerified = true, reply2Verified = true,qtProtected = false,reply2Protected = false,reply3Protected = false,reply4Protected = false;
+    public boolean reply5Protected = false, reply3Verified = true, reply4Verified = true, reply5Verified = true;
+    public boolean reply2ShowReplies = true, reply2ShowRetweets = true;
+    public boolean reply2ShowLikes = true, reply3ShowReplies = true, reply3ShowRetweets = true, reply3ShowLikes = true;
+    public boolean reply4ShowReplies = true, reply4ShowRetweets = true, reply4ShowLikes = true, reply5ShowReplies = true;
+    public boolean reply5ShowRetweets = true, reply5ShowLikes = true;
 
     /**
      * Shows a numeric input dialog for tv. Done hands the field and tv to
@@ -318,7 +318,7 @@ public class MainActivity extends j {
      * Returns the main tweet, quoted tweet and all five replies to their starting content:
      * placeholder avatars, fixed sample text and counts, the current time, unclicked retweet and
      * like icons, and every reply hidden. Only the is*Retweeted, is*Liked and is*Added flags are
-     * cleared. The toggle* and isOptions* fields keep their values.
+     * cleared. The qt* and reply* menu flags keep their values.
      */
     public final void setupTweetPreview() {
         ImageView dp = findViewById(R.id.dp);
@@ -835,7 +835,7 @@ public class MainActivity extends j {
             if (adsSettings.d) {
                 qu.b().a.add(initListener);
             } else if (adsSettings.e) {
-                initListener.a(adsSettings.a());
+                initListener.onInitializationComplete(adsSettings.a());
             } else {
                 adsSettings.d = true;
                 qu.b().a.add(initListener);
