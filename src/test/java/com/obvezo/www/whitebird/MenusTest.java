@@ -2,7 +2,6 @@ package com.obvezo.www.whitebird;
 
 import static com.obvezo.www.whitebird.TestSupport.answer;
 import static com.obvezo.www.whitebird.TestSupport.checked;
-import static com.obvezo.www.whitebird.TestSupport.latestDialog;
 import static com.obvezo.www.whitebird.TestSupport.pick;
 import static com.obvezo.www.whitebird.TestSupport.press;
 import static com.obvezo.www.whitebird.TestSupport.resourceOf;

@@ -31,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.ByteArrayOutputStream;
+
 /** Jobs 9 and 10: pictures from the gallery or a saved user, and the saved users themselves. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,7 +43,7 @@ public class PicturesAndUsersTest {
     }
 
     @Test
-    public void eachAvatarAndTheTweetImageComeFromTheGallery() throws Exception {
+    public void eachAvatarComesFromTheGalleryOrASavedUser() throws Exception {
         MainActivity activity = start();
         tap(activity, R.id.tweet_options);
         pick(R.id.add_image);
@@ -53,9 +55,18 @@ public class PicturesAndUsersTest {
         shadowOf(activity).receiveResult(imagePick.intent, Activity.RESULT_OK, result(picture(Color.GREEN)));
         assertEquals(Color.GREEN, centre(activity.findViewById(R.id.tweet_image)));
 
-        int[][] avatars = {{R.id.dp, 1}, {R.id.reply1_dp, 3}, {R.id.reply2_dp, 4}, {R.id.reply3_dp, 5},
-            {R.id.reply4_dp, 6}, {R.id.reply5_dp, 7}, {R.id.qt_dp, 8}};
+        int[][] avatars = {{R.id.dp, 1, R.id.profile_name, R.id.username},
+            {R.id.reply1_dp, 3, R.id.reply1_profile_name, R.id.reply1_username},
+            {R.id.reply2_dp, 4, R.id.reply2_profile_name, R.id.reply2_username},
+            {R.id.reply3_dp, 5, R.id.reply3_profile_name, R.id.reply3_username},
+            {R.id.reply4_dp, 6, R.id.reply4_profile_name, R.id.reply4_username},
+            {R.id.reply5_dp, 7, R.id.reply5_profile_name, R.id.reply5_username},
+            {R.id.qt_dp, 8, R.id.qt_profile_name, R.id.qt_username}};
         Uri red = picture(Color.RED);
+        ByteArrayOutputStream blue = new ByteArrayOutputStream();
+        Bitmap blueAvatar = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        blueAvatar.eraseColor(Color.BLUE);
+        blueAvatar.compress(Bitmap.CompressFormat.PNG, 100, blue);
         for (int[] avatar : avatars) {
             ImageView view = activity.findViewById(avatar[0]);
             assertNotEquals(Color.RED, centre(view));
@@ -66,6 +77,19 @@ public class PicturesAndUsersTest {
             assertEquals(avatar[1], pickIntent.requestCode);
             shadowOf(activity).receiveResult(pickIntent.intent, Activity.RESULT_OK, result(red));
             assertEquals(Color.RED, centre(view));
+
+            // The same avatar from a saved user also fills that tweet's name and username.
+            tap(activity, avatar[0]);
+            press(AlertDialog.BUTTON_NEGATIVE);
+            ShadowActivity.IntentForResult usersPick = shadowOf(activity).getNextStartedActivityForResult();
+            assertEquals(SavedUsersActivity.class.getName(), usersPick.intent.getComponent().getClassName());
+            assertEquals(0, usersPick.requestCode);
+            shadowOf(activity).receiveResult(usersPick.intent, Activity.RESULT_OK, new Intent()
+                    .putExtra("ProfileName", "Name " + avatar[1]).putExtra("Username", "user" + avatar[1])
+                    .putExtra("Avi", blue.toByteArray()));
+            assertEquals(Color.BLUE, centre(view));
+            assertEquals("Name " + avatar[1], ((TextView) activity.findViewById(avatar[2])).getText().toString());
+            assertEquals("user" + avatar[1], ((TextView) activity.findViewById(avatar[3])).getText().toString());
         }
     }
 

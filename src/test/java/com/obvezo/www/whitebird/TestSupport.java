@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -90,6 +89,4 @@ final class TestSupport {
     static Intent result(Uri uri) {
         return new Intent().setData(uri);
     }
-
-    static final int RED = Color.RED;
 }
