@@ -68,13 +68,13 @@ public class EditorTest {
         field.setText("x".repeat(80));
         assertEquals(50, field.getText().length());
         answer(R.id.edit_text_alert, "  Alice  ", AlertDialog.BUTTON_POSITIVE);
+        assertEquals("Alice", text(activity, R.id.profile_name));
         tap(activity, R.id.reply3_timestamp);
         field = latestDialog().findViewById(R.id.edit_text_alert);
         field.setText("x".repeat(80));
         assertEquals(9, field.getText().length());
         press(AlertDialog.BUTTON_POSITIVE);
         assertEquals("x".repeat(9), text(activity, R.id.reply3_timestamp));
-        assertEquals("Alice", text(activity, R.id.profile_name));
 
         tap(activity, R.id.profile_name);
         answer(R.id.edit_text_alert, "   ", AlertDialog.BUTTON_POSITIVE);
