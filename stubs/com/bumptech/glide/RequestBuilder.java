@@ -51,9 +51,13 @@ public class RequestBuilder {
     }
 
     /** Crops the picture to a circle. */
-    public RequestBuilder b() {
+    public RequestBuilder circleCrop() {
         circleCrop = true;
         return this;
+    }
+
+    public RequestBuilder b() {
+        return circleCrop();
     }
 
     /** Rounds the corners of the picture. */

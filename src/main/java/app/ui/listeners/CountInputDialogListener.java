@@ -25,12 +25,16 @@ public final class CountInputDialogListener implements DialogInterface.OnClickLi
     public void onClick(DialogInterface dialogInterface, int i) {
 
         // Trimmed text is stored on activity even when empty or zero; the label changes only for a
-        // positive number, formatted through formatCompact.
+        // positive whole number, formatted through formatCompact.
         String count = countInput.getText().toString().trim();
         activity.dialogText = count;
 
-        if (!activity.dialogText.equals("") && Integer.parseInt(activity.dialogText) > 0) {
-            countLabel.setText(MainActivity.formatCompact(Integer.parseInt(activity.dialogText)));
+        try {
+            if (!activity.dialogText.equals("") && Long.parseLong(activity.dialogText) > 0) {
+                countLabel.setText(MainActivity.formatCompact(Long.parseLong(activity.dialogText)));
+            }
+        } catch (NumberFormatException e) {
+            // A sign alone, a decimal or a number past a long's range: the label stays.
         }
     }
 }

@@ -13,7 +13,7 @@ public final class GalleryPickClick implements View.OnClickListener {
     public final void onClick(View view) {
         // Request code 2 lets the activity tell this pick apart from the profile picker's code 7.
         activity.startActivityForResult(new Intent(Intent.ACTION_PICK,
-                MediaStore.Images.Media.INTERNAL_CONTENT_URI), 2);
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 2);
     }
 
     public GalleryPickClick(MainActivity activity) {

@@ -37,8 +37,8 @@ public final class GalleryPickDialogAltListener implements DialogInterface.OnCli
         switch (i) {
             case DialogInterface.BUTTON_POSITIVE:
 
-                // Choose from internal gallery
-                Intent choose = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                // Choose from external gallery
+                Intent choose = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 // Request code 1; GalleryPickDialogListener uses 4 for the same pick, so the two
                 // results can be told apart.
                 activity.startActivityForResult(choose, 1);

@@ -10,7 +10,7 @@ import com.obvezo.www.whitebird.MainActivity;
 import com.obvezo.www.whitebird.SavedUsersActivity;
 
 /**
- * Dialog listener that fills one set of views either from the device's internal image store or
+ * Dialog listener that fills one set of views either from the device's external image store or
  * from a saved user.
  */
 public final class GalleryPickDialogListener implements DialogInterface.OnClickListener {
@@ -38,8 +38,8 @@ public final class GalleryPickDialogListener implements DialogInterface.OnClickL
         switch (i) {
             case DialogInterface.BUTTON_POSITIVE:
 
-                // Choose from internal gallery
-                Intent choose = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                // Choose from external gallery
+                Intent choose = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 // Request code 4; GalleryPickDialogAltListener uses 1 for the same pick, so the
                 // two results can be told apart.
                 activity.startActivityForResult(choose, 4);

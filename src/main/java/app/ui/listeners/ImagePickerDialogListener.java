@@ -46,7 +46,7 @@ public final class ImagePickerDialogListener implements DialogInterface.OnClickL
 
             case DialogInterface.BUTTON_POSITIVE:
                 // The gallery branch stores no pending views.
-                photoPickerIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+                photoPickerIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 activity.startActivityForResult(photoPickerIntent, 3);
                 break;
         }

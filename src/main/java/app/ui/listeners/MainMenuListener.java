@@ -191,7 +191,7 @@ public final class MainMenuListener implements PopupMenu.OnMenuItemClickListener
                     Glide.with(activity)
                             .load(R.drawable.tweet_dp_placeholder)
                             .apply(new RequestOptions().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
-                            .b()
+                            .circleCrop()
                             .into(quotedImage);
 
                     quotedTweetEditor.putBoolean("hasQuotedTweet", true);

@@ -52,7 +52,7 @@ public final class ProfileImageChooserListener implements android.content.Dialog
         } else if (which != -1) {
             return;
         } else {
-             intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+             intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             // Request code 8 tells this gallery pick apart from those using 5 and 6.
             requestCode = 8;
         }

@@ -52,7 +52,7 @@ public final class ProfilePicSourceListener implements android.content.DialogInt
         } else if (which != -1) {
             return;
         } else {
-             intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+             intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             // Request code 6 tells this gallery pick apart from those using 5 and 8.
             requestCode = 6;
         }

@@ -25,7 +25,7 @@ public final class ProfilePickerDialogClick implements DialogInterface.OnClickLi
             case DialogInterface.BUTTON_POSITIVE: {
                 // Request code 7 keeps this gallery pick apart from the one that uses code 2.
                 activity.startActivityForResult(new Intent(Intent.ACTION_PICK,
-                        MediaStore.Images.Media.INTERNAL_CONTENT_URI), 7);
+                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 7);
                 break;
             }
             case DialogInterface.BUTTON_NEGATIVE: {

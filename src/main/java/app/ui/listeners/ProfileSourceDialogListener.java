@@ -52,7 +52,7 @@ public final class ProfileSourceDialogListener implements android.content.Dialog
         } else if (which != -1) {
             return;
         } else {
-             intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+             intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             // Request code 5 tells this gallery pick apart from those using 6 and 8.
             requestCode = 5;
         }

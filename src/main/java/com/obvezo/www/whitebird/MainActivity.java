@@ -582,7 +582,7 @@ public class MainActivity extends j {
      * Renders main_rl into a bitmap and saves it as a JPEG at quality 100. Android 11 and later
      * insert it through MediaStore under Pictures/White Bird. Earlier versions write a file into a
      * White Bird folder at the external storage root, then register that path with MediaStore. Any
-     * exception is caught and only printed, and the "Saved." toast is then skipped.
+     * exception is caught and printed, and a "Not saved." toast shows instead of "Saved."
      */
     public final void saveScreenshot() {
         try {
@@ -632,7 +632,10 @@ public class MainActivity extends j {
                 fos.close();
             }
             Toast.makeText(MainActivity.this, "Saved.", Toast.LENGTH_SHORT).show();
-        } catch (Throwable e) { e.printStackTrace(); }
+        } catch (Throwable e) {
+            e.printStackTrace();
+            Toast.makeText(MainActivity.this, "Not saved.", Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**

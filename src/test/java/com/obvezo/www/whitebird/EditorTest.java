@@ -132,6 +132,12 @@ public class EditorTest {
         tap(activity, R.id.retweets_count);
         answer(R.id.edit_number_alert, "0", AlertDialog.BUTTON_POSITIVE);
         assertEquals("1.5K", text(activity, R.id.retweets_count));
+        tap(activity, R.id.retweets_count);
+        answer(R.id.edit_number_alert, "1.5", AlertDialog.BUTTON_POSITIVE);
+        assertEquals("1.5K", text(activity, R.id.retweets_count));
+        tap(activity, R.id.retweets_count);
+        answer(R.id.edit_number_alert, "3000000000", AlertDialog.BUTTON_POSITIVE);
+        assertEquals("3000M", text(activity, R.id.retweets_count));
     }
 
     @Test

@@ -20,6 +20,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -52,6 +53,7 @@ public class PicturesAndUsersTest {
         tap(activity, R.id.tweet_image);
         ShadowActivity.IntentForResult imagePick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, imagePick.intent.getAction());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imagePick.intent.getData());
         shadowOf(activity).receiveResult(imagePick.intent, Activity.RESULT_OK, result(picture(Color.GREEN)));
         assertEquals(Color.GREEN, centre(activity.findViewById(R.id.tweet_image)));
 
@@ -74,6 +76,7 @@ public class PicturesAndUsersTest {
             press(AlertDialog.BUTTON_POSITIVE);
             ShadowActivity.IntentForResult pickIntent = shadowOf(activity).getNextStartedActivityForResult();
             assertEquals(Intent.ACTION_PICK, pickIntent.intent.getAction());
+            assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pickIntent.intent.getData());
             assertEquals(avatar[1], pickIntent.requestCode);
             shadowOf(activity).receiveResult(pickIntent.intent, Activity.RESULT_OK, result(red));
             assertEquals(Color.RED, centre(view));
@@ -134,6 +137,7 @@ public class PicturesAndUsersTest {
         answer(R.id.edit_text_alert, "  ", AlertDialog.BUTTON_POSITIVE);
         tap(add, R.id.add_user_avi);
         ShadowActivity.IntentForResult avatarPick = shadowOf(add).getNextStartedActivityForResult();
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, avatarPick.intent.getData());
         shadowOf(add).receiveResult(avatarPick.intent, Activity.RESULT_OK, result(picture(Color.MAGENTA)));
         tap(add, R.id.save_user);
         assertTrue(add.isFinishing());
