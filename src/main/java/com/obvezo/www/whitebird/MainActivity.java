@@ -91,7 +91,6 @@ import app.ui.listeners.QuoteTweetMenuOpener;
 import app.ui.listeners.Reply1AvatarListener;
 import app.ui.listeners.Reply1OptionsClick;
 import app.ui.listeners.Reply2OptionsClick;
-import app.ui.listeners.Reply3TimestampListener;
 import app.ui.listeners.ReplyActionListener;
 import app.ui.listeners.ReplyCountClickListener;
 import app.ui.listeners.ReplyFormatClickListener;
@@ -1074,7 +1073,7 @@ public class MainActivity extends j {
         ImageView reply3_tweet_options = findViewById(R.id.reply3_tweet_options);
         reply3_tweet_options.setOnClickListener(new ReplyThreeMenuOpener(this, reply3_tweet_options, reply3));
         TextView reply3_timestamp = findViewById(R.id.reply3_timestamp);
-        reply3_timestamp.setOnClickListener(new Reply3TimestampListener(this, reply3_timestamp));
+        reply3_timestamp.setOnClickListener(new TextActionListener9(this, reply3_timestamp));
         TextView reply3_profile_name = findViewById(R.id.reply3_profile_name);
         reply3_profile_name.setOnClickListener(new CharLimit50SecondaryListener(this, reply3_profile_name));
         TextView reply3_username = findViewById(R.id.reply3_username);
