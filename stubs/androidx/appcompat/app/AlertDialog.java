@@ -4,6 +4,7 @@ package androidx.appcompat.app;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.View;
 
 public class AlertDialog {
 
@@ -32,6 +33,16 @@ public class AlertDialog {
         public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
             builder.setNegativeButton(text, listener);
             return this;
+        }
+
+        public Builder setView(View view) {
+            builder.setView(view);
+            return this;
+        }
+
+        /** Creates the dialog without showing it. */
+        public android.app.AlertDialog create() {
+            return builder.create();
         }
 
         /** Creates the dialog and shows it. */

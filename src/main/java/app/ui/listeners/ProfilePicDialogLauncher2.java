@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.obvezo.www.whitebird.MainActivity;
 import com.obvezo.www.whitebird.R;
@@ -17,44 +17,31 @@ import java.util.Objects;
 public final class ProfilePicDialogLauncher2 implements android.view.View.OnClickListener {
     public final MainActivity activity;
 
-    public final TextView titleView;
-    public final TextView subtitleView;
+    public final TextView profileNameView;
+    public final TextView usernameView;
 
-    public final ImageView imageView;
+    public final ImageView avatarView;
 
-    public ProfilePicDialogLauncher2(MainActivity activity, TextView s,TextView sx,ImageView imageView) {
+    public ProfilePicDialogLauncher2(MainActivity activity, TextView profileNameView, TextView usernameView, ImageView avatarView) {
         this.activity = activity;
-        this.titleView = s;
-        this.subtitleView = sx;
-        this.imageView = imageView;
+        this.profileNameView = profileNameView;
+        this.usernameView = usernameView;
+        this.avatarView = avatarView;
     }
-
-   
 
     @Override
     public final void onClick(android.view.View view) {
-        MainActivity mainActivity = activity;
-        TextView sub = titleView;
-        TextView sx = subtitleView;
-        ImageView imageView = this.imageView;
-
         // Fails fast, before any dialog object is created.
-        Objects.requireNonNull(mainActivity);
+        Objects.requireNonNull(activity);
         // A new listener is built per click, so it always carries the views given to this
         // instance.
-        ProfilePicSourceListener sourceListener = new ProfilePicSourceListener(mainActivity,sub,sx,imageView);
-        b.b.c.g.a_2 builder = new b.b.c.g.a_2(mainActivity, R.style.Theme_AppCompat_DayNight_Dialog_Alert);
-        String savedUsersText = "Saved Users";
-        String galleryText = "Gallery";
-        String titleText = "Select profile picture from";
-        AlertController.b_2 params = builder.a;
-        params.f = titleText;
-        params.g = galleryText;
-        params.h = sourceListener;
-        params.i = savedUsersText;
-        // sourceListener is assigned a second time, so one instance serves both entries and must
+        ProfilePicSourceListener sourceListener = new ProfilePicSourceListener(activity, profileNameView, usernameView, avatarView);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.Theme_AppCompat_DayNight_Dialog_Alert);
+        builder.setMessage("Select profile picture from");
+        builder.setPositiveButton("Gallery", sourceListener);
+        // sourceListener is passed a second time, so one instance serves both entries and must
         // branch on the which value it receives.
-        params.j = sourceListener;
-        builder.b();
+        builder.setNegativeButton("Saved Users", sourceListener);
+        builder.show();
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.obvezo.www.whitebird.MainActivity;
 import com.obvezo.www.whitebird.R;
@@ -15,28 +15,25 @@ import com.obvezo.www.whitebird.R;
 public final class Reply1AvatarListener implements android.view.View.OnClickListener {
     public final MainActivity activity;
 
-    public final TextView nameView;
-    public final TextView handleView;
+    public final TextView profileNameView;
+    public final TextView usernameView;
 
     public final ImageView avatarView;
 
-    public Reply1AvatarListener(MainActivity activity, TextView nameView, TextView handleView, ImageView avatarView) {
+    public Reply1AvatarListener(MainActivity activity, TextView profileNameView, TextView usernameView, ImageView avatarView) {
         this.activity = activity;
-        this.nameView = nameView;
-        this.handleView = handleView;
+        this.profileNameView = profileNameView;
+        this.usernameView = usernameView;
         this.avatarView = avatarView;
     }
 
     @Override
     public final void onClick(android.view.View view) {
-        ImagePickerDialogListener sourceListener = new ImagePickerDialogListener(activity, nameView, handleView, avatarView);
-        b.b.c.g.a_2 builder = new b.b.c.g.a_2(activity, R.style.Theme_AppCompat_DayNight_Dialog_Alert);
-        AlertController.b_2 params = builder.a;
-        params.f = "Select profile picture from";
-        params.g = "Gallery";
-        params.h = sourceListener;
-        params.i = "Saved Users";
-        params.j = sourceListener;
-        builder.b();
+        ImagePickerDialogListener sourceListener = new ImagePickerDialogListener(activity, profileNameView, usernameView, avatarView);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.Theme_AppCompat_DayNight_Dialog_Alert);
+        builder.setMessage("Select profile picture from");
+        builder.setPositiveButton("Gallery", sourceListener);
+        builder.setNegativeButton("Saved Users", sourceListener);
+        builder.show();
     }
 }

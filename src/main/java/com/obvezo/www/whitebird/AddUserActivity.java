@@ -15,7 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -73,20 +73,17 @@ public class AddUserActivity extends b.b.c.j {
     }
 
     private void showTextDialog(TextView view, int limit) {
-        b.b.c.g.a_2 dialogBuilder = new b.b.c.g.a_2(this, R.style.Theme_AppCompat_DayNight_Dialog_Alert);
-        AlertController.b_2 alert = dialogBuilder.a;
-        alert.d = "Type something..";
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.Theme_AppCompat_DayNight_Dialog_Alert);
+        dialogBuilder.setTitle("Type something..");
         View dialogView = getLayoutInflater().inflate(R.layout.edit_text_box, null);
         EditText editText = dialogView.findViewById(R.id.edit_text_alert);
         editText.setFilters(new InputFilter[] {new InputFilter.LengthFilter(limit)});
         editText.setText(view.getText());
         editText.setSelection(editText.getText().length());
-        alert.n = dialogView;
-        alert.g = "Done";
-        alert.h = new SavedUserNameListener(this, editText, view);
-        alert.i = "Cancel";
-        alert.j = new AddUserDialogClick(this);
-        Dialog dialog = dialogBuilder.a();
+        dialogBuilder.setView(dialogView);
+        dialogBuilder.setPositiveButton("Done", new SavedUserNameListener(this, editText, view));
+        dialogBuilder.setNegativeButton("Cancel", new AddUserDialogClick(this));
+        Dialog dialog = dialogBuilder.create();
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         dialog.show();
     }

@@ -41,7 +41,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.listeners.AddReplyClickListener;
 import app.ui.listeners.AdListenerStub;
@@ -134,7 +134,6 @@ import app.ui.listeners.TweetOptionsMenuListener;
 import app.ui.listeners.TweetProfilePictureDialogOpener;
 import app.ui.listeners.TweetShareListener;
 
-import b.b.c.g;
 import b.b.c.j;
 import b.b.c.l;
 
@@ -210,21 +209,18 @@ public class MainActivity extends j {
      * CountInputDialogListener. Cancel uses the shared EmptyDialogClickListener instance.
      */
     public final void showCountDialog(final TextView tv) {
-        g.a_2 dialogBuilder = new g.a_2(this, R.style.Theme_AppCompat_DayNight_Dialog_Alert);
-        dialogBuilder.a.d = "Enter count..";
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.Theme_AppCompat_DayNight_Dialog_Alert);
+        dialogBuilder.setTitle("Enter count..");
         LayoutInflater inflater = this.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.edit_number_box, null);
         final EditText editText = (EditText) dialogView.findViewById(R.id.edit_number_alert);
-        dialogBuilder.a.n = dialogView;
+        dialogBuilder.setView(dialogView);
         editText.requestFocus();
         DialogInterface.OnClickListener ok = new CountInputDialogListener(this, editText, tv);
-        AlertController.b_2 alert = dialogBuilder.a;
-        alert.g = "Done";
-        alert.h = ok;
+        dialogBuilder.setPositiveButton("Done", ok);
         DialogInterface.OnClickListener cancel = EmptyDialogClickListener.INSTANCE;
-        alert.i = "Cancel";
-        alert.j = cancel;
-        Dialog dialog = dialogBuilder.a();
+        dialogBuilder.setNegativeButton("Cancel", cancel);
+        Dialog dialog = dialogBuilder.create();
         // Opens the keyboard together with the dialog, so typing goes straight into the field
         // focused above.
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
@@ -236,8 +232,8 @@ public class MainActivity extends j {
      * clickable.
      */
     public final void showTextEditDialog(String initialText, final TextView tv, final int limit, final boolean linkify) {
-        g.a_2 dialogBuilder = new g.a_2(this, R.style.Theme_AppCompat_DayNight_Dialog_Alert);
-        dialogBuilder.a.d = "Type something..";
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.Theme_AppCompat_DayNight_Dialog_Alert);
+        dialogBuilder.setTitle("Type something..");
         LayoutInflater inflater = this.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.edit_text_box, null);
         final EditText editText = (EditText) dialogView.findViewById(R.id.edit_text_alert);
@@ -245,7 +241,7 @@ public class MainActivity extends j {
         // limit is therefore cut to limit characters before the user sees it.
         editText.setFilters(new InputFilter[] {new InputFilter.LengthFilter(limit)});
         dialogText  = initialText;
-        dialogBuilder.a.n = dialogView;
+        dialogBuilder.setView(dialogView);
         editText.requestFocus();
         editText.setText(dialogText);
         // Puts the cursor after the prefilled text.
@@ -298,17 +294,14 @@ public class MainActivity extends j {
                 }
             }
         };
-        AlertController.b_2 alert = dialogBuilder.a;
-        alert.g = "Done";
-        alert.h = ok;
+        dialogBuilder.setPositiveButton("Done", ok);
         DialogInterface.OnClickListener cancel = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
             }
         };
-        alert.i = "Cancel";
-        alert.j = cancel;
-        Dialog dialog = dialogBuilder.a();
+        dialogBuilder.setNegativeButton("Cancel", cancel);
+        Dialog dialog = dialogBuilder.create();
         // Same keyboard behaviour as the count dialog.
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         dialog.show();
@@ -1237,17 +1230,14 @@ public class MainActivity extends j {
         // Handle item selection
         switch (item.getItemId()) {
             case R.id.save:
-                g.a_2 clearDialogBuilder = new g.a_2(this, R.style.Theme_AppCompat_DayNight_Dialog_Alert);
+                AlertDialog.Builder clearDialogBuilder = new AlertDialog.Builder(this, R.style.Theme_AppCompat_DayNight_Dialog_Alert);
                 // One listener serves both buttons and tells them apart by the which argument it
                 // receives.
                 DialogInterface.OnClickListener resetFunction = new ScreenshotPermissionListener(this);
-                AlertController.b_2 resetAlert = clearDialogBuilder.a;
-                resetAlert.f = "Save to gallery?";
-                resetAlert.g = "Yes";
-                resetAlert.h = resetFunction;
-                resetAlert.i = "Cancel";
-                resetAlert.j = resetFunction;
-                clearDialogBuilder.b();
+                clearDialogBuilder.setMessage("Save to gallery?");
+                clearDialogBuilder.setPositiveButton("Yes", resetFunction);
+                clearDialogBuilder.setNegativeButton("Cancel", resetFunction);
+                clearDialogBuilder.show();
 
                 return true;
             case R.id.saved_users:
@@ -1257,16 +1247,13 @@ public class MainActivity extends j {
 
                 return true;
             case R.id.reset:
-                g.a_2 resetDialogBuilder = new g.a_2(this, R.style.Theme_AppCompat_DayNight_Dialog_Alert);
+                AlertDialog.Builder resetDialogBuilder = new AlertDialog.Builder(this, R.style.Theme_AppCompat_DayNight_Dialog_Alert);
                 // As with saving, one listener handles both Yes and Cancel.
                 DialogInterface.OnClickListener resetListener = new ConfirmDialogListener(this);
-                AlertController.b_2 alert = resetDialogBuilder.a;
-                alert.f = "Reset post? Your saved changes will be lost.";
-                alert.g = "Yes";
-                alert.h = resetListener;
-                alert.i = "Cancel";
-                alert.j = resetListener;
-                resetDialogBuilder.b();
+                resetDialogBuilder.setMessage("Reset post? Your saved changes will be lost.");
+                resetDialogBuilder.setPositiveButton("Yes", resetListener);
+                resetDialogBuilder.setNegativeButton("Cancel", resetListener);
+                resetDialogBuilder.show();
 
                 return true;
             case R.id.rate:
