@@ -1,7 +1,6 @@
 // Stand-in for Glide's RequestBuilder, the one implementation of the image loader: it decodes
 // the picture with BitmapFactory, scales it to the override size, crops it to a circle or rounds
 // its corners with a Canvas, and sets it on the ImageView, all at once on the calling thread.
-// a, b, n and x are the obfuscated names the app calls.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -46,28 +45,16 @@ public class RequestBuilder {
         return this;
     }
 
-    public RequestBuilder a(RequestOptions options) {
-        return apply(options);
-    }
-
     /** Crops the picture to a circle. */
     public RequestBuilder circleCrop() {
         circleCrop = true;
         return this;
     }
 
-    public RequestBuilder b() {
-        return circleCrop();
-    }
-
     /** Rounds the corners of the picture. */
     public RequestBuilder transform(RoundedCorners corners) {
         cornerRadius = corners.radius;
         return this;
-    }
-
-    public RequestBuilder n(RoundedCorners corners, boolean required) {
-        return transform(corners);
     }
 
     /**
@@ -81,10 +68,6 @@ public class RequestBuilder {
         } else if (model instanceof Integer) {
             view.setImageResource((Integer) model);
         }
-    }
-
-    public void x(ImageView view) {
-        into(view);
     }
 
     private Bitmap decode() {

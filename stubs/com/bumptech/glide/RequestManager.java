@@ -1,5 +1,5 @@
 // Stand-in for Glide's RequestManager: picks what to load (a drawable resource id, a Uri or a
-// Bitmap) and gives a RequestBuilder for it. o, n and m are the obfuscated names the app calls.
+// Bitmap) and gives a RequestBuilder for it.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -18,18 +18,13 @@ public class RequestManager {
         return new RequestBuilder(context, resourceId);
     }
 
-    /** Same as load(int). */
-    public RequestBuilder o(int resourceId) {
-        return load(resourceId);
-    }
-
     /** Loads the picture behind a Uri, through the ContentResolver. */
-    public RequestBuilder n(Uri uri) {
+    public RequestBuilder load(Uri uri) {
         return new RequestBuilder(context, uri);
     }
 
     /** Loads a Bitmap already in memory. */
-    public RequestBuilder m(Bitmap bitmap) {
+    public RequestBuilder load(Bitmap bitmap) {
         return new RequestBuilder(context, bitmap);
     }
 }

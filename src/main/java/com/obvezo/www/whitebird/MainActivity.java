@@ -137,8 +137,6 @@ import app.ui.listeners.TweetShareListener;
 import b.b.c.j;
 import b.b.c.l;
 
-import c.b.a.m.w.c.z;
-import c.b.a.q.f;
 import c.d.b.b.a.v.b.h1;
 import c.d.b.b.i.a.aw;
 import c.d.b.b.i.a.f60;
@@ -153,6 +151,10 @@ import c.d.b.b.i.a.zr;
 import c.d.b.d.a.h.d_2;
 import c.d.b.d.a.h.q;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -351,59 +353,59 @@ public class MainActivity extends j {
 
         RelativeLayout qt_rlayout = findViewById(R.id.quoted_tweet_rl);
 
-        c.b.a.b_2.d(this)
-                .o(R.drawable.tweet_dp_placeholder)
-                .a(new f()
-                .h(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                .b()
-                .x(dp);
-        c.b.a.b_2.d(this)
-                .o(R.drawable.tweet_dp_placeholder)
-                .a(new f()
-                .h(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                .b()
-                .x(reply1_dp);
-        c.b.a.b_2.d(this)
-                .o(R.drawable.tweet_dp_placeholder)
-                .a(new f()
-                .h(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                .b()
-                .x(reply2_dp);
-        c.b.a.b_2.d(this)
-                .o(R.drawable.tweet_dp_placeholder)
-                .a(new f()
-                .h(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                .b()
-                .x(reply3_dp);
-        c.b.a.b_2.d(this)
-                .o(R.drawable.tweet_dp_placeholder)
-                .a(new f()
-                .h(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                .b()
-                .x(reply4_dp);
-        c.b.a.b_2.d(this)
-                .o(R.drawable.tweet_dp_placeholder)
-                .a(new f()
-                .h(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                .b()
-                .x(reply5_dp);
+        Glide.with(this)
+                .load(R.drawable.tweet_dp_placeholder)
+                .apply(new RequestOptions()
+                .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
+                .circleCrop()
+                .into(dp);
+        Glide.with(this)
+                .load(R.drawable.tweet_dp_placeholder)
+                .apply(new RequestOptions()
+                .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
+                .circleCrop()
+                .into(reply1_dp);
+        Glide.with(this)
+                .load(R.drawable.tweet_dp_placeholder)
+                .apply(new RequestOptions()
+                .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
+                .circleCrop()
+                .into(reply2_dp);
+        Glide.with(this)
+                .load(R.drawable.tweet_dp_placeholder)
+                .apply(new RequestOptions()
+                .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
+                .circleCrop()
+                .into(reply3_dp);
+        Glide.with(this)
+                .load(R.drawable.tweet_dp_placeholder)
+                .apply(new RequestOptions()
+                .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
+                .circleCrop()
+                .into(reply4_dp);
+        Glide.with(this)
+                .load(R.drawable.tweet_dp_placeholder)
+                .apply(new RequestOptions()
+                .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
+                .circleCrop()
+                .into(reply5_dp);
         // When called from onCreate, this and the quoted-tweet branch below see both flags still
         // false. onCreate loads these two images itself once the prefs are read.
         if (isAddImage) {
-            c.b.a.b_2.d(this)
-                    .o(R.drawable.add_image_placeholder)
-                    .a(new f()
-                    .h(1000, 500))
-                    .n(new z(dpToPx(12)), true)
-                    .x(tweet_image);
+            Glide.with(this)
+                    .load(R.drawable.add_image_placeholder)
+                    .apply(new RequestOptions()
+                    .override(1000, 500))
+                    .transform(new RoundedCorners(dpToPx(12)))
+                    .into(tweet_image);
         }
         if (hasQuotedTweet) {
-            c.b.a.b_2.d(this)
-                    .o(R.drawable.tweet_dp_placeholder)
-                    .a(new f()
-                    .h(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                    .b()
-                    .x(dp1);
+            Glide.with(this)
+                    .load(R.drawable.tweet_dp_placeholder)
+                    .apply(new RequestOptions()
+                    .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
+                    .circleCrop()
+                    .into(dp1);
         }
 
         profile_name.setText("ProfileName");
@@ -652,142 +654,142 @@ public class MainActivity extends j {
 
             // byteArray.length is read unconditionally, so the sender must always include "Avi".
             Bitmap bmp = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
-            c.b.a.b_2.d(this)
-                    .m(bmp)
-                    .a(new f()
-                    .h(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                    .b()
-                    .x(avatarView);
+            Glide.with(this)
+                    .load(bmp)
+                    .apply(new RequestOptions()
+                    .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
+                    .circleCrop()
+                    .into(avatarView);
         } else if (resultCode == RESULT_OK && requestCode == 1) {
             Uri imageUri = data.getData();
             ImageView dp = findViewById(R.id.dp);
-            c.b.a.b_2.d(this)
-                    .n(imageUri)
-                    .a(new f()
-                    .h(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                    .b()
-                    .x(dp);
+            Glide.with(this)
+                    .load(imageUri)
+                    .apply(new RequestOptions()
+                    .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
+                    .circleCrop()
+                    .into(dp);
 
         } else if (resultCode == RESULT_OK && requestCode == 2) {
             Uri imageUri = data.getData();
             ImageView dp = findViewById(R.id.tweet_image);
-            // Same 1000 by 500 size and the same dpToPx(12) argument to z as the placeholder in
+            // Same 1000 by 500 size and the same dpToPx(12) corner radius as the placeholder in
             // onCreate and setupTweetPreview. Keep the three in step.
-            c.b.a.b_2.d(this)
-                    .n(imageUri)
-                    .a(new f()
-                    .h(1000, 500))
-                    .n(new z(dpToPx(12)), true)
-                    .x(dp);
+            Glide.with(this)
+                    .load(imageUri)
+                    .apply(new RequestOptions()
+                    .override(1000, 500))
+                    .transform(new RoundedCorners(dpToPx(12)))
+                    .into(dp);
         } else if (resultCode == RESULT_OK && requestCode == 3) {
             Uri imageUri = data.getData();
             ImageView dp = findViewById(R.id.reply1_dp);
-            c.b.a.b_2.d(this)
-                    .n(imageUri)
-                    .a(new f()
-                    .h(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                    .b()
-                    .x(dp);
+            Glide.with(this)
+                    .load(imageUri)
+                    .apply(new RequestOptions()
+                    .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
+                    .circleCrop()
+                    .into(dp);
         } else if (resultCode == RESULT_OK && requestCode == 4) {
             Uri imageUri = data.getData();
             ImageView dp = findViewById(R.id.reply2_dp);
-            c.b.a.b_2.d(this)
-                    .n(imageUri)
-                    .a(new f()
-                    .h(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                    .b()
-                    .x(dp);
+            Glide.with(this)
+                    .load(imageUri)
+                    .apply(new RequestOptions()
+                    .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
+                    .circleCrop()
+                    .into(dp);
         } else if (resultCode == RESULT_OK && requestCode == 5) {
             Uri imageUri = data.getData();
             ImageView dp = findViewById(R.id.reply3_dp);
-            c.b.a.b_2.d(this)
-                    .n(imageUri)
-                    .a(new f()
-                    .h(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                    .b()
-                    .x(dp);
+            Glide.with(this)
+                    .load(imageUri)
+                    .apply(new RequestOptions()
+                    .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
+                    .circleCrop()
+                    .into(dp);
         } else if (resultCode == RESULT_OK && requestCode == 6) {
             Uri imageUri = data.getData();
             ImageView dp = findViewById(R.id.reply4_dp);
-            c.b.a.b_2.d(this)
-                    .n(imageUri)
-                    .a(new f()
-                            .h(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                    .b()
-                    .x(dp);
+            Glide.with(this)
+                    .load(imageUri)
+                    .apply(new RequestOptions()
+                            .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
+                    .circleCrop()
+                    .into(dp);
         } else if (resultCode == RESULT_OK && requestCode == 7) {
             Uri imageUri = data.getData();
             ImageView dp = findViewById(R.id.reply5_dp);
-            c.b.a.b_2.d(this)
-                    .n(imageUri)
-                    .a(new f()
-                    .h(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                    .b()
-                    .x(dp);
+            Glide.with(this)
+                    .load(imageUri)
+                    .apply(new RequestOptions()
+                    .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
+                    .circleCrop()
+                    .into(dp);
         } else if (resultCode == RESULT_OK && requestCode == 8) {
             Uri imageUri = data.getData();
             ImageView dp = findViewById(R.id.qt_dp);
-            c.b.a.b_2.d(this)
-                    .n(imageUri)
-                    .a(new f()
-                            .h(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                    .b()
-                    .x(dp);
+            Glide.with(this)
+                    .load(imageUri)
+                    .apply(new RequestOptions()
+                            .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
+                    .circleCrop()
+                    .into(dp);
         } else if (resultCode == RESULT_OK && requestCode == 9) {
             // Grid cells are loaded with no extra options, unlike codes 1 to 8.
             Uri imageUri = data.getData();
             ImageView tweet_image = findViewById(R.id.tweet_image_21);
-            c.b.a.b_2.d(this)
-                    .n(imageUri)
-                    .x(tweet_image);
+            Glide.with(this)
+                    .load(imageUri)
+                    .into(tweet_image);
         } else if (resultCode == RESULT_OK && requestCode == 10) {
             Uri imageUri = data.getData();
             ImageView tweet_image = findViewById(R.id.tweet_image_22);
-            c.b.a.b_2.d(this)
-                    .n(imageUri)
-                    .x(tweet_image);
+            Glide.with(this)
+                    .load(imageUri)
+                    .into(tweet_image);
         } else if (resultCode == RESULT_OK && requestCode == 11) {
             Uri imageUri = data.getData();
             ImageView tweet_image = findViewById(R.id.tweet_image_31);
-            c.b.a.b_2.d(this)
-                    .n(imageUri)
-                    .x(tweet_image);
+            Glide.with(this)
+                    .load(imageUri)
+                    .into(tweet_image);
         } else if (resultCode == RESULT_OK && requestCode == 12) {
             Uri imageUri = data.getData();
             ImageView tweet_image = findViewById(R.id.tweet_image_32);
-            c.b.a.b_2.d(this)
-                    .n(imageUri)
-                    .x(tweet_image);
+            Glide.with(this)
+                    .load(imageUri)
+                    .into(tweet_image);
         } else if (resultCode == RESULT_OK && requestCode == 13) {
             Uri imageUri = data.getData();
             ImageView tweet_image = findViewById(R.id.tweet_image_33);
-            c.b.a.b_2.d(this)
-                    .n(imageUri)
-                    .x(tweet_image);
+            Glide.with(this)
+                    .load(imageUri)
+                    .into(tweet_image);
         } else if (resultCode == RESULT_OK && requestCode == 14) {
             Uri imageUri = data.getData();
             ImageView tweet_image = findViewById(R.id.tweet_image_41);
-            c.b.a.b_2.d(this)
-                    .n(imageUri)
-                    .x(tweet_image);
+            Glide.with(this)
+                    .load(imageUri)
+                    .into(tweet_image);
         } else if (resultCode == RESULT_OK && requestCode == 15) {
             Uri imageUri = data.getData();
             ImageView tweet_image = findViewById(R.id.tweet_image_42);
-            c.b.a.b_2.d(this)
-                    .n(imageUri)
-                    .x(tweet_image);
+            Glide.with(this)
+                    .load(imageUri)
+                    .into(tweet_image);
         } else if (resultCode == RESULT_OK && requestCode == 16) {
             Uri imageUri = data.getData();
             ImageView tweet_image = findViewById(R.id.tweet_image_43);
-            c.b.a.b_2.d(this)
-                    .n(imageUri)
-                    .x(tweet_image);
+            Glide.with(this)
+                    .load(imageUri)
+                    .into(tweet_image);
         } else if (resultCode == RESULT_OK && requestCode == 17) {
             Uri imageUri = data.getData();
             ImageView tweet_image = findViewById(R.id.tweet_image_44);
-            c.b.a.b_2.d(this)
-                    .n(imageUri)
-                    .x(tweet_image);
+            Glide.with(this)
+                    .load(imageUri)
+                    .into(tweet_image);
         }
     }
 
@@ -951,22 +953,22 @@ public class MainActivity extends j {
         if (isAddImage) {
             tweet_image.setVisibility(View.VISIBLE);
             tweet_image.setPadding(dpToPx(12),dpToPx(12),dpToPx(12),dpToPx(12));
-            c.b.a.b_2.d(this)
-                    .o(R.drawable.add_image_placeholder)
-                    .a(new f()
-                    .h(1000, 500))
-                    .n(new z(dpToPx(12)), true)
-                    .x(tweet_image);
+            Glide.with(this)
+                    .load(R.drawable.add_image_placeholder)
+                    .apply(new RequestOptions()
+                    .override(1000, 500))
+                    .transform(new RoundedCorners(dpToPx(12)))
+                    .into(tweet_image);
         }
         if (hasQuotedTweet) {
             qt_rlayout.setVisibility(View.VISIBLE);
             ImageView img1 = findViewById(R.id.qt_dp);
-            c.b.a.b_2.d(this)
-                    .o(R.drawable.tweet_dp_placeholder)
-                    .a(new f()
-                    .h(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                    .b()
-                    .x(img1);
+            Glide.with(this)
+                    .load(R.drawable.tweet_dp_placeholder)
+                    .apply(new RequestOptions()
+                    .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
+                    .circleCrop()
+                    .into(img1);
         }
         if (!showLikes) {
             likes_count.setVisibility(View.GONE);
