@@ -2,6 +2,8 @@ package app.stream.pool.factory;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 /**
  * Creates object pools that build new objects with a {@link Factory} when they are
  * empty and mark {@link Poolable} objects as released or in use.
@@ -33,21 +35,21 @@ public final class FactoryPools {
    * @param <T> The type of object that will be stored in the pool.
    */
   @SuppressWarnings("unchecked")
-  public static <T extends Poolable> b.i.i.c_2<T> createPool(
+  public static <T extends Poolable> Pools.Pool<T> createPool(
           int max, Factory<T> factory) {
-    b.i.i.c_2<T> pool = new b.i.i.e<>(max);
+    Pools.Pool<T> pool = new Pools.SimplePool<>(max);
     // Resetter<Object> cannot be cast straight to Resetter<T>, hence the step through Resetter<?>.
     // The unchecked cast holds because the no-op reset ignores its argument.
     Resetter<T> resetter = (Resetter<T>) (Resetter<?>) noOpResetter;
     return new PoolWithFactory<>(pool, factory, resetter);
   }
 
-  public static final class PoolWithFactory<T> implements b.i.i.c_2<T> {
-    public final b.i.i.c_2<T> delegate;
+  public static final class PoolWithFactory<T> implements Pools.Pool<T> {
+    public final Pools.Pool<T> delegate;
     public final Factory<T> factory;
     public final Resetter<T> resetter;
 
-    public PoolWithFactory(b.i.i.c_2<T> pool, Factory<T> factory,
+    public PoolWithFactory(Pools.Pool<T> pool, Factory<T> factory,
                             Resetter<T> resetter) {
       this.delegate = pool;
       this.factory = factory;
@@ -56,8 +58,8 @@ public final class FactoryPools {
 
     // Takes an object from the pool, creating a new one when the pool is empty.
     @Override
-    public T b() {
-      T result = delegate.b();
+    public T acquire() {
+      T result = delegate.acquire();
       if (result == null) {
         result = factory.create();
         // The check avoids building the class-name string when verbose logging is off.
@@ -75,14 +77,14 @@ public final class FactoryPools {
 
     // Resets the object and hands it back to the pool.
     @Override
-    public boolean a(T instance) {
+    public boolean release(T instance) {
       // The object is marked released and reset before the delegate takes it, whatever the
       // delegate returns.
       if (instance instanceof Poolable) {
         ((PoolState.Tracker) ((Poolable) instance).getState()).released = true;
       }
       resetter.reset(instance);
-      return delegate.a(instance);
+      return delegate.release(instance);
     }
   }
 }

@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 
+import androidx.core.util.Pools;
+
 import app.stream.pool.PooledInputStream;
 import app.stream.pool.factory.FactoryPools;
 import app.stream.pool.factory.PoolState;
@@ -72,25 +74,25 @@ public class LibraryTest {
     @Test
     public void factoryPoolCreatesWhenEmptyAndMarksReleased() {
         int[] created = {0};
-        b.i.i.c_2<Item> pool = FactoryPools.createPool(1, () -> {
+        Pools.Pool<Item> pool = FactoryPools.createPool(1, () -> {
             created[0]++;
             return new Item();
         });
-        Item first = pool.b();
+        Item first = pool.acquire();
         assertEquals(1, created[0]);
         assertFalse(first.state.released);
-        assertTrue(pool.a(first));
+        assertTrue(pool.release(first));
         assertTrue(first.state.released);
 
-        assertSame(first, pool.b());
+        assertSame(first, pool.acquire());
         assertFalse(first.state.released);
-        Item second = pool.b();
+        Item second = pool.acquire();
         assertNotSame(first, second);
         assertEquals(2, created[0]);
 
-        pool.a(first);
+        pool.release(first);
         // The pool holds one: the second is still marked released, but is not kept.
-        assertFalse(pool.a(second));
+        assertFalse(pool.release(second));
         assertTrue(second.state.released);
     }
 
