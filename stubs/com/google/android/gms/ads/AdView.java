@@ -1,10 +1,10 @@
-// Stand-in for the Mobile Ads AdView: a layout view that shows no ad (see c.d.b.b.a.i).
+// Stand-in for the Mobile Ads AdView: a layout view that shows no ad (see BaseAdView).
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class AdView extends c.d.b.b.a.i {
+public class AdView extends BaseAdView {
 
     public AdView(Context context) {
         super(context);

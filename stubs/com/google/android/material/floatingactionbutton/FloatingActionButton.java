@@ -1,5 +1,4 @@
-// Stand-in for Material's FloatingActionButton: a plain ImageButton for the layout; o(listener,
-// animate) is show().
+// Stand-in for Material's FloatingActionButton: a plain ImageButton for the layout.
 package com.google.android.material.floatingactionbutton;
 
 import android.content.Context;
@@ -16,8 +15,8 @@ public class FloatingActionButton extends ImageButton {
         super(context, attrs);
     }
 
-    /** Shows the button. The listener (told when it is shown) is not used here. */
-    public void o(Object listener, boolean animate) {
+    /** Shows the button. */
+    public void show() {
         setVisibility(VISIBLE);
     }
 }

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -29,7 +30,7 @@ import app.ui.listeners.SavedUsersStore;
  * Adds a saved user: a name and username typed through text dialogs, an avatar picked from the
  * gallery, and Save, which inserts them into Profiles and finishes.
  */
-public class AddUserActivity extends b.b.c.j {
+public class AddUserActivity extends AppCompatActivity {
     public String userName;
 
     private Bitmap avatar;

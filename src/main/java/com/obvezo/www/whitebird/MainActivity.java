@@ -42,6 +42,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.ui.listeners.AddReplyClickListener;
 import app.ui.listeners.AdListenerStub;
@@ -134,9 +136,6 @@ import app.ui.listeners.TweetOptionsMenuListener;
 import app.ui.listeners.TweetProfilePictureDialogOpener;
 import app.ui.listeners.TweetShareListener;
 
-import b.b.c.j;
-import b.b.c.l;
-
 import c.d.b.b.a.v.b.h1;
 import c.d.b.b.i.a.aw;
 import c.d.b.b.i.a.f60;
@@ -148,15 +147,20 @@ import c.d.b.b.i.a.qu;
 import c.d.b.b.i.a.sv;
 import c.d.b.b.i.a.tf0;
 import c.d.b.b.i.a.zr;
-import c.d.b.d.a.h.d_2;
-import c.d.b.d.a.h.q;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.UpdateAvailability;
+import com.google.android.play.core.tasks.OnSuccessListener;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
@@ -168,7 +172,7 @@ import java.util.NavigableMap;
 import java.util.Objects;
 import java.util.TreeMap;
 
-public class MainActivity extends j {
+public class MainActivity extends AppCompatActivity {
 
     public ImageView avatarView;
     public TextView profileNameView, usernameView;
@@ -800,27 +804,26 @@ public class MainActivity extends j {
         isDarkTheme = prefs.getBoolean("isDarkTheme", false);
         isLightsOutTheme = prefs.getBoolean("isLightsOutTheme", false);
         super.onCreate(savedInstanceState);
-        // 2 = night mode on, 1 = night mode off
         if (!isLightTheme) {
             if (isDarkTheme) {
-                l.y(2);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 setContentView(R.layout.activity_main_dark);
             } else if (!isLightsOutTheme) {
-                l.y(1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 setContentView(R.layout.activity_main);
             } else {
-                l.y(2);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 setContentView(R.layout.activity_main_lightsout);
             }
         }
         else {
-            l.y(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             setContentView(R.layout.activity_main);
         }
         // Runs before the display prefs further down are read. On a new activity isAddImage and
         // hasQuotedTweet are still false at this point.
         setupTweetPreview();
-        FloatingActionButton fab = (FloatingActionButton)findViewById(R.id.fab_update);
+        FloatingActionButton fab = findViewById(R.id.fab_update);
 
         // Mobile Ads SDK initialization
         AdListenerStub initListener = AdListenerStub.INSTANCE;
@@ -864,10 +867,10 @@ public class MainActivity extends j {
                 }
             }
         }
-        c.d.b.b.a.i adView = (AdView) findViewById(R.id.adView);
-        c.d.b.b.a.e.a_2 adRequestBuilder = new c.d.b.b.a.e.a_2();
+        AdView adView = findViewById(R.id.adView);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         // Loads an ad using a request from a builder with nothing set on it.
-        adView.a(new c.d.b.b.a.e(adRequestBuilder));
+        adView.loadAd(adRequestBuilder.build());
 
         // In-app update check
         c.d.b.d.a.a.c_2 updateComponent;
@@ -882,22 +885,21 @@ public class MainActivity extends j {
             }
             updateComponent = c.d.b.c.a_2.a;
         }
-        q<c.d.b.d.a.a.a_2> updateInfoTask = ((c.d.b.d.a.a.b_2) updateComponent.f.zza()).a();
-        c.d.b.d.a.h.b_2 listen = new c.d.b.d.a.h.b_2() {
+        Task<AppUpdateInfo> updateInfoTask = ((AppUpdateManager) updateComponent.f.zza()).getAppUpdateInfo();
+        OnSuccessListener<AppUpdateInfo> listen = new OnSuccessListener<AppUpdateInfo>() {
             @Override
-            public void a(Object result) {
-                final c.d.b.d.a.a.a_2 updateInfo = (c.d.b.d.a.a.a_2) result;
-                // Only a value of 2 calls fab.o and shows the centred toast. Any other result
+            public void onSuccess(AppUpdateInfo updateInfo) {
+                // Only UPDATE_AVAILABLE shows the button and the centred toast. Any other result
                 // leaves the button as it is.
-                if (updateInfo.a == 2) {
-                    fab.o(null, true);
+                if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+                    fab.show();
                     Toast toast = Toast.makeText(MainActivity.this, "Update available", Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                 }
             }
         };
-        updateInfoTask.a(d_2.a, listen);
+        updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listen);
         // The button opens the store listing whether or not an update was reported.
         fab.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -15,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,7 +27,7 @@ import app.ui.listeners.SavedUsersStore;
  * Lists the saved profiles. Started for a result, a tapped row is returned as "ProfileName",
  * "Username" and "Avi"; started from the menu ("isMenuClick"), it offers to add a user.
  */
-public class SavedUsersActivity extends b.b.c.j {
+public class SavedUsersActivity extends AppCompatActivity {
     private SavedUsersStore store;
     private ProfileAdapter adapter;
 

@@ -26,6 +26,9 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.UpdateAvailability;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +50,7 @@ public class SaveAndUpdateTest {
 
     @After
     public void noUpdate() {
-        c.d.b.d.a.a.b_2.updateAvailability = 1;
+        AppUpdateManager.updateAvailability = UpdateAvailability.UPDATE_NOT_AVAILABLE;
     }
 
     /** The pictures in the gallery, as JPEG bytes, oldest first. */
@@ -111,7 +114,7 @@ public class SaveAndUpdateTest {
         idle();
         assertFalse(shown(current, R.id.fab_update));
 
-        c.d.b.d.a.a.b_2.updateAvailability = 2;
+        AppUpdateManager.updateAvailability = UpdateAvailability.UPDATE_AVAILABLE;
         MainActivity activity = start();
         idle();
         assertTrue(shown(activity, R.id.fab_update));

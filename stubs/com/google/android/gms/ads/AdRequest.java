@@ -1,0 +1,15 @@
+// Stand-in for the Mobile Ads AdRequest and its Builder: an empty request.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    private AdRequest() {
+    }
+
+    public static class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
