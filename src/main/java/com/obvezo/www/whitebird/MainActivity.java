@@ -840,9 +840,6 @@ public class MainActivity extends AppCompatActivity {
                 adsSettings.d = true;
                 qu.b().a.add(initListener);
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     if (f60.b == null) {
                         f60.b = new f60();
                     }

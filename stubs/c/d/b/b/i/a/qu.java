@@ -3,6 +3,7 @@
 package c.d.b.b.i.a;
 
 import android.content.Context;
+import android.os.RemoteException;
 
 import c.d.b.b.g.a_2;
 
@@ -51,19 +52,22 @@ public class qu {
     public void d(Context context) {
     }
 
-    /** Stand-in for the ad service's settings manager: every call does nothing. */
+    /**
+     * Stand-in for the ad service's settings manager: every call does nothing. Like any call to
+     * a bound service, each may throw RemoteException.
+     */
     public static class Manager {
 
-        public void l2(pu listener) {
+        public void l2(pu listener) throws RemoteException {
         }
 
-        public void H2(j60 adapterCreator) {
+        public void H2(j60 adapterCreator) throws RemoteException {
         }
 
-        public void i() {
+        public void i() throws RemoteException {
         }
 
-        public void n1(String appId, a_2 context) {
+        public void n1(String appId, a_2 context) throws RemoteException {
         }
     }
 }
