@@ -11,13 +11,14 @@ import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.n.b.m;
 
 import c.d.b.b.a.v.b.h1;
 import c.d.b.b.i.a.l43;
 import c.d.b.b.i.g.l0;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import com.obvezo.www.whitebird.MainActivity;
 
@@ -31,12 +32,12 @@ import org.xmlpull.v1.XmlPullParser;
 
 public class ViewStringUtils {
     /**
-     * Only fallbackIndex is read from the list; index and uidSetting.name() go only to l43.x0,
+     * Only fallbackIndex is read from the list; index and setting.name() go only to l43.x0,
      * which runs first. An out-of-range fallbackIndex throws IndexOutOfBoundsException.
      */
-    public static Object safeListGet(l0 uidSetting, int index, List localSharedType, int fallbackIndex) {
-        l43.x0(uidSetting.name(), index, localSharedType);
-        return localSharedType.get(fallbackIndex);
+    public static Object safeListGet(l0 setting, int index, List list, int fallbackIndex) {
+        l43.x0(setting.name(), index, list);
+        return list.get(fallbackIndex);
     }
 
     public static String buildStringWithInts(int capacity, String prefix, int value) {
@@ -72,7 +73,7 @@ public class ViewStringUtils {
         return base + uri;
     }
 
-    public static String concatWithObject(String prefix, m fragment, String suffix) {
+    public static String concatWithObject(String prefix, Fragment fragment, String suffix) {
         return prefix + fragment + suffix;
     }
 
@@ -143,16 +144,16 @@ public class ViewStringUtils {
         popupMenu.getMenu().getItem(index).setChecked(checked);
     }
 
-    public static void handleTextCallback(MainActivity activity, TextView view1, TextView view2) {
+    public static void handleTextCallback(MainActivity activity, TextView sourceView, TextView targetView) {
         // Throws NullPointerException before any view is read.
         Objects.requireNonNull(activity);
-        view1.getText().toString();
-        activity.showCountDialog(view2);
+        sourceView.getText().toString();
+        activity.showCountDialog(targetView);
     }
 
-    public static void handleTextCallbackWithFlags(MainActivity activity, TextView view1, TextView view2, int param1, boolean param2) {
+    public static void handleTextCallbackWithFlags(MainActivity activity, TextView sourceView, TextView targetView, int limit, boolean linkify) {
         Objects.requireNonNull(activity);
-        activity.showTextEditDialog(view1.getText().toString(), view2, param1, param2);
+        activity.showTextEditDialog(sourceView.getText().toString(), targetView, limit, linkify);
     }
 
     public static void appendWithLong(StringBuilder builder, String prefix, long value, String suffix) {
@@ -188,10 +189,10 @@ public class ViewStringUtils {
         return view.getLayoutParams();
     }
 
-    public static c.d.b.b.g.a_2 readBinderFromParcel(Parcel parcel) {
+    public static IObjectWrapper readBinderFromParcel(Parcel parcel) {
         // The binder must be read before recycle(), and the caller must not touch the parcel after
         // this method returns.
-        c.d.b.b.g.a_2 result = c.d.b.b.g.a_2.a_3.g0(parcel.readStrongBinder());
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return result;
     }

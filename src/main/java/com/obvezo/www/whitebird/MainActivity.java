@@ -154,6 +154,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -848,7 +849,7 @@ public class MainActivity extends AppCompatActivity {
                     adsSettings.c_4.l2(new pu(adsSettings));
                     adsSettings.c_4.H2(new j60());
                     adsSettings.c_4.i();
-                    adsSettings.c_4.n1(null, new c.d.b.b.g.b_2<>(null));
+                    adsSettings.c_4.n1(null, ObjectWrapper.wrap(null));
                     Objects.requireNonNull(adsSettings.f);
                     Objects.requireNonNull(adsSettings.f);
                     aw.c(this);

@@ -5,10 +5,9 @@ package c.d.b.b.i.a;
 import android.content.Context;
 import android.os.RemoteException;
 
-import c.d.b.b.g.a_2;
-
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +66,7 @@ public class qu {
         public void i() throws RemoteException {
         }
 
-        public void n1(String appId, a_2 context) throws RemoteException {
+        public void n1(String appId, IObjectWrapper context) throws RemoteException {
         }
     }
 }

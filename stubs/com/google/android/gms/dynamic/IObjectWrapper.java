@@ -1,22 +1,22 @@
-// Stand-in for the Play services IObjectWrapper (obfuscated name c.d.b.b.g.a_2), with its Stub,
-// a_3, whose g0 (asInterface) turns a binder back into a wrapper.
-package c.d.b.b.g;
+// Stand-in for the Play services IObjectWrapper, with its Stub, whose asInterface turns a binder
+// back into a wrapper.
+package com.google.android.gms.dynamic;
 
 import android.os.IBinder;
 import android.os.IInterface;
 
-public interface a_2 extends IInterface {
+public interface IObjectWrapper extends IInterface {
     String DESCRIPTOR = "com.google.android.gms.dynamic.IObjectWrapper";
 
-    class a_3 {
+    class Stub {
         /** The wrapper behind binder: the local one when it lives here, else one holding binder; null for null. */
-        public static a_2 g0(IBinder binder) {
+        public static IObjectWrapper asInterface(IBinder binder) {
             if (binder == null) {
                 return null;
             }
             IInterface local = binder.queryLocalInterface(DESCRIPTOR);
-            if (local instanceof a_2) {
-                return (a_2) local;
+            if (local instanceof IObjectWrapper) {
+                return (IObjectWrapper) local;
             }
             return () -> binder;
         }
