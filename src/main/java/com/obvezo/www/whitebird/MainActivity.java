@@ -220,7 +220,7 @@ public class MainActivity extends AppCompatActivity {
         dialogBuilder.setTitle("Enter count..");
         LayoutInflater inflater = this.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.edit_number_box, null);
-        final EditText editText = (EditText) dialogView.findViewById(R.id.edit_number_alert);
+        final EditText editText = dialogView.findViewById(R.id.edit_number_alert);
         dialogBuilder.setView(dialogView);
         editText.requestFocus();
         DialogInterface.OnClickListener ok = new CountInputDialogListener(this, editText, tv);
@@ -243,7 +243,7 @@ public class MainActivity extends AppCompatActivity {
         dialogBuilder.setTitle("Type something..");
         LayoutInflater inflater = this.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.edit_text_box, null);
-        final EditText editText = (EditText) dialogView.findViewById(R.id.edit_text_alert);
+        final EditText editText = dialogView.findViewById(R.id.edit_text_alert);
         // The length filter also applies to the setText call below. An initial text longer than
         // limit is therefore cut to limit characters before the user sees it.
         editText.setFilters(new InputFilter[] {new InputFilter.LengthFilter(limit)});
@@ -321,7 +321,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public final void setupTweetPreview() {
         ImageView dp = findViewById(R.id.dp);
-        ImageView dp1 = findViewById(R.id.qt_dp);
+        ImageView qt_dp = findViewById(R.id.qt_dp);
         ImageView reply1_dp = findViewById(R.id.reply1_dp);
         ImageView reply2_dp = findViewById(R.id.reply2_dp);
         ImageView reply3_dp = findViewById(R.id.reply3_dp);
@@ -331,8 +331,8 @@ public class MainActivity extends AppCompatActivity {
         TextView profile_name = findViewById(R.id.profile_name);
         TextView username = findViewById(R.id.username);
         TextView tweet_text = findViewById(R.id.tweet_text);
-        TextView tweet_time_1 = findViewById(R.id.tweet_timestamp);
-        TextView tweet_time_2 = findViewById(R.id.tweet_date);
+        TextView tweet_timestamp = findViewById(R.id.tweet_timestamp);
+        TextView tweet_date = findViewById(R.id.tweet_date);
         TextView tweet_from = findViewById(R.id.twitter_for);
         TextView retweets = findViewById(R.id.retweets_count);
         TextView likes = findViewById(R.id.likes_count);
@@ -410,7 +410,7 @@ public class MainActivity extends AppCompatActivity {
                     .apply(new RequestOptions()
                     .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
                     .circleCrop()
-                    .into(dp1);
+                    .into(qt_dp);
         }
 
         profile_name.setText("ProfileName");
@@ -421,8 +421,8 @@ public class MainActivity extends AppCompatActivity {
         // two-digit year. Both use the device's time zone and locale.
         String longTime = String.valueOf(DateFormat.format("HH:mm", date)); //24-HR format
         String longDate = String.valueOf(DateFormat.format("dd MMM yy", date));
-        tweet_time_1.setText(longTime);
-        tweet_time_2.setText(longDate);
+        tweet_timestamp.setText(longTime);
+        tweet_date.setText(longDate);
         tweet_from.setText("Twitter for Android");
         retweets.setText("65");
         qt_retweets.setText("15");
@@ -574,8 +574,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public final int dpToPx(int dp) {
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        int px = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, displayMetrics));
-        return px;
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, displayMetrics));
     }
     /**
      * Renders main_rl into a bitmap and saves it as a JPEG at quality 100. Android 11 and later
@@ -585,7 +584,6 @@ public class MainActivity extends AppCompatActivity {
      */
     public final void saveScreenshot() {
         try {
-            getApplicationContext();
             String mDir = Environment.getExternalStorageDirectory().toString() + "/" + "White Bird/";
             File file = new File(mDir);
             if (file.exists()) {
@@ -598,12 +596,12 @@ public class MainActivity extends AppCompatActivity {
             final String mPath = mDir + "White Bird Screenshot " + System.currentTimeMillis() + ".jpg";
             final String mName = "White Bird Screenshot " + System.currentTimeMillis() + ".jpg";
             // create bitmap screen capture
-            View v1 = findViewById(R.id.main_rl);
+            View mainLayout = findViewById(R.id.main_rl);
             // The bitmap matches the view's current pixel size. A view with zero width or height
             // makes createBitmap throw, which the catch below absorbs.
-            Bitmap bitmap = Bitmap.createBitmap(v1.getWidth(), v1.getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = Bitmap.createBitmap(mainLayout.getWidth(), mainLayout.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
-            v1.draw(canvas);
+            mainLayout.draw(canvas);
             ContentResolver contentResolver = getContentResolver();
             ContentValues contentValues = new ContentValues();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -677,7 +675,7 @@ public class MainActivity extends AppCompatActivity {
 
         } else if (resultCode == RESULT_OK && requestCode == 2) {
             Uri imageUri = data.getData();
-            ImageView dp = findViewById(R.id.tweet_image);
+            ImageView tweet_image = findViewById(R.id.tweet_image);
             // Same 1000 by 500 size and the same dpToPx(12) corner radius as the placeholder in
             // onCreate and setupTweetPreview. Keep the three in step.
             Glide.with(this)
@@ -685,7 +683,7 @@ public class MainActivity extends AppCompatActivity {
                     .apply(new RequestOptions()
                     .override(1000, 500))
                     .transform(new RoundedCorners(dpToPx(12)))
-                    .into(dp);
+                    .into(tweet_image);
         } else if (resultCode == RESULT_OK && requestCode == 3) {
             Uri imageUri = data.getData();
             ImageView dp = findViewById(R.id.reply1_dp);
@@ -962,13 +960,13 @@ public class MainActivity extends AppCompatActivity {
         }
         if (hasQuotedTweet) {
             qt_rlayout.setVisibility(View.VISIBLE);
-            ImageView img1 = findViewById(R.id.qt_dp);
+            ImageView qt_dp = findViewById(R.id.qt_dp);
             Glide.with(this)
                     .load(R.drawable.tweet_dp_placeholder)
                     .apply(new RequestOptions()
                     .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
                     .circleCrop()
-                    .into(img1);
+                    .into(qt_dp);
         }
         if (!showLikes) {
             likes_count.setVisibility(View.GONE);
@@ -1177,10 +1175,10 @@ public class MainActivity extends AppCompatActivity {
         // Tapping a label edits its count. The retweets, quoted and likes labels each pass the
         // count view to their listener, not the label itself.
         retweets_text_count_click.setOnClickListener(new CounterClickListener7(this, retweets_count_click));
-        TextView qoute_retweets_count_click = findViewById(R.id.quoted_retweets_count);
-        qoute_retweets_count_click.setOnClickListener(new CounterClickListener3(this, qoute_retweets_count_click));
+        TextView quote_retweets_count_click = findViewById(R.id.quoted_retweets_count);
+        quote_retweets_count_click.setOnClickListener(new CounterClickListener3(this, quote_retweets_count_click));
         TextView quote_retweets_text_count_click = findViewById(R.id.quoted_retweets_text);
-        quote_retweets_text_count_click.setOnClickListener(new ToggleTitleClick(this, qoute_retweets_count_click));
+        quote_retweets_text_count_click.setOnClickListener(new ToggleTitleClick(this, quote_retweets_count_click));
         TextView likes_count_click = findViewById(R.id.likes_count);
         likes_count_click.setOnClickListener(new ToggleTextAltClick(this, likes_count_click));
         TextView likes_text_count_click = findViewById(R.id.likes_text);
@@ -1232,14 +1230,14 @@ public class MainActivity extends AppCompatActivity {
         // Handle item selection
         switch (item.getItemId()) {
             case R.id.save:
-                AlertDialog.Builder clearDialogBuilder = new AlertDialog.Builder(this, R.style.Theme_AppCompat_DayNight_Dialog_Alert);
+                AlertDialog.Builder saveDialogBuilder = new AlertDialog.Builder(this, R.style.Theme_AppCompat_DayNight_Dialog_Alert);
                 // One listener serves both buttons and tells them apart by the which argument it
                 // receives.
-                DialogInterface.OnClickListener resetFunction = new ScreenshotPermissionListener(this);
-                clearDialogBuilder.setMessage("Save to gallery?");
-                clearDialogBuilder.setPositiveButton("Yes", resetFunction);
-                clearDialogBuilder.setNegativeButton("Cancel", resetFunction);
-                clearDialogBuilder.show();
+                DialogInterface.OnClickListener saveListener = new ScreenshotPermissionListener(this);
+                saveDialogBuilder.setMessage("Save to gallery?");
+                saveDialogBuilder.setPositiveButton("Yes", saveListener);
+                saveDialogBuilder.setNegativeButton("Cancel", saveListener);
+                saveDialogBuilder.show();
 
                 return true;
             case R.id.saved_users:
