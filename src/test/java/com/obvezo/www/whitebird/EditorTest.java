@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Date;
 
-/** Jobs 1 to 6 and 14: the starting post, texts, counts, time and date, icons, replies, share. */
+/** The starting post, texts, counts, time and date, icons, replies, share. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
     private static String text(MainActivity activity, int id) {

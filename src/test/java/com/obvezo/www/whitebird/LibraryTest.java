@@ -27,7 +27,7 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-/** Job 15: the pooled stream, the factory pools and ViewStringUtils' helpers. */
+/** The pooled stream, the factory pools and ViewStringUtils' helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
     private static final class Item implements FactoryPools.Poolable {

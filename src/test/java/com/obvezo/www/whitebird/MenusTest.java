@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6 to 8 and 12: the reply, main tweet, quoted tweet and app menus. */
+/** The reply, main tweet, quoted tweet and app menus. */
 @RunWith(RobolectricTestRunner.class)
 public class MenusTest {
     @Test

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayOutputStream;
 
-/** Jobs 9 and 10: pictures from the gallery or a saved user, and the saved users themselves. */
+/** Pictures from the gallery or a saved user, and the saved users themselves. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PicturesAndUsersTest {
