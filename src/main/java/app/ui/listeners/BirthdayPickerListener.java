@@ -24,9 +24,7 @@ public final class BirthdayPickerListener implements android.view.View.OnClickLi
 
     @Override
     public final void onClick(android.view.View view) {
-        MainActivity mainActivity = activity;
-        TextView sx = textView;
-        Objects.requireNonNull(mainActivity);
+        Objects.requireNonNull(activity);
         Calendar instance = Calendar.getInstance();
         
         int year = instance.get(Calendar.YEAR);
@@ -35,12 +33,12 @@ public final class BirthdayPickerListener implements android.view.View.OnClickLi
         int month = instance.get(Calendar.MONTH);
         int day = instance.get(Calendar.DAY_OF_MONTH);
 
-        DatePickerListener dateListener = new DatePickerListener(sx);
-        DatePickerDialog datePickerDialog = new DatePickerDialog(mainActivity, R.style.DialogTheme, dateListener, year, month, day);
+        DatePickerListener dateListener = new DatePickerListener(textView);
+        DatePickerDialog datePickerDialog = new DatePickerDialog(activity, R.style.DialogTheme, dateListener, year, month, day);
         // Dialog buttons exist only after show(), so the colour calls below must follow it.
         datePickerDialog.show();
         // -1 and -2 are the positive and negative buttons.
-        datePickerDialog.getButton(-1).setTextColor(mainActivity.getResources().getColor(R.color.splashBG));
-        datePickerDialog.getButton(-2).setTextColor(mainActivity.getResources().getColor(R.color.splashBG));
+        datePickerDialog.getButton(-1).setTextColor(activity.getResources().getColor(R.color.splashBG));
+        datePickerDialog.getButton(-2).setTextColor(activity.getResources().getColor(R.color.splashBG));
     }
 }

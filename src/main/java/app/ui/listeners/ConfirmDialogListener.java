@@ -19,10 +19,9 @@ public final class ConfirmDialogListener implements android.content.DialogInterf
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        MainActivity mainActivity = this.activity;
-        Objects.requireNonNull(mainActivity);
+        Objects.requireNonNull(activity);
         if (which == -1) {
-            mainActivity.setupTweetPreview();
+            activity.setupTweetPreview();
         }
     }
 }

@@ -21,9 +21,7 @@ public final class CounterClickListener2 implements android.view.View.OnClickLis
 
     @Override
     public final void onClick(android.view.View view) {
-        MainActivity mainActivity = this.activity;
-        TextView textView = this.textView;
         // The same view is passed in both view positions.
-        ViewStringUtils.handleTextCallback(mainActivity, textView, textView);
+        ViewStringUtils.handleTextCallback(activity, textView, textView);
     }
 }

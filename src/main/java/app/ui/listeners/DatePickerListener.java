@@ -12,7 +12,6 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
 
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
-        TextView dateView = this.dateView;
         Calendar cal = Calendar.getInstance();
         // 5, 2 and 1 are Calendar.DAY_OF_MONTH, MONTH and YEAR. The time of day stays at now.
         cal.set(5, dayOfMonth);

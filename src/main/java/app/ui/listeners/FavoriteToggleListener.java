@@ -23,25 +23,23 @@ public final class FavoriteToggleListener implements android.view.View.OnClickLi
 
     @Override
     public final void onClick(android.view.View view) {
-        MainActivity mainActivity = this.activity;
-        ImageView imageView = this.imageView;
-        if (mainActivity.isReply1Liked) {
+        if (activity.isReply1Liked) {
             imageView.setImageResource(R.drawable.icon_love_unclicked);
             // Light grey wins if both theme flags are set. If neither is set, no tint is applied,
             // so the icon stays untinted from its last click.
-            if (mainActivity.isDarkTheme) {
-                ViewStringUtils.setImageTintFromColor(mainActivity.getResources(), R.color.light_grey, imageView);
-            } else if (mainActivity.isLightsOutTheme) {
-                ViewStringUtils.setImageTintFromColor(mainActivity.getResources(), R.color.lightsoutThemeGrey, imageView);
+            if (activity.isDarkTheme) {
+                ViewStringUtils.setImageTintFromColor(activity.getResources(), R.color.light_grey, imageView);
+            } else if (activity.isLightsOutTheme) {
+                ViewStringUtils.setImageTintFromColor(activity.getResources(), R.color.lightsoutThemeGrey, imageView);
             }
-            mainActivity.isReply1Liked = false;
+            activity.isReply1Liked = false;
             return;
         }
         imageView.setImageResource(R.drawable.icon_love_clicked);
         // Clearing the tint lets the clicked drawable show its own colours instead of a theme
         // grey.
         imageView.setImageTintList(null);
-        mainActivity.isReply1Liked = true;
+        activity.isReply1Liked = true;
         
         
     }

@@ -18,9 +18,6 @@ public final class LimitedCountClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    MainActivity activity = this.activity;
-    TextView textView = this.textView;
-
     // Uses the flagged variant with 15 and false instead of the plain handleTextCallback that the
     // other count listeners call.
     ViewStringUtils.handleTextCallbackWithFlags(activity, textView, textView, 15, false);

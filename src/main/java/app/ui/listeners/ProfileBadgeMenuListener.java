@@ -23,36 +23,35 @@ public final class ProfileBadgeMenuListener implements PopupMenu.OnMenuItemClick
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        MainActivity mainActivity = this.activity;
         // Fails with NullPointerException here if the listener was built without an activity.
-        Objects.requireNonNull(mainActivity);
+        Objects.requireNonNull(activity);
         int id = menuItem.getItemId();
         // Menu items other than the two badge entries fall through and change nothing.
         if (id == R.id.qt_protected_profile) {
-            ImageView imgView = (ImageView) mainActivity.findViewById(R.id.qt_protected);
+            ImageView imgView = (ImageView) activity.findViewById(R.id.qt_protected);
             if (menuItem.isChecked()) {
                 menuItem.setChecked(false);
                 // GONE rather than INVISIBLE, so a hidden badge also gives up its layout space.
                 imgView.setVisibility(View.GONE);
-                mainActivity.qtProtected = false;
+                activity.qtProtected = false;
             } else {
                 menuItem.setChecked(true);
                 imgView.setVisibility(View.VISIBLE);
-                mainActivity.qtProtected = true;
+                activity.qtProtected = true;
             }
 
 
         } else if (id == R.id.qt_verified_profile) {
 
-            ImageView imgView = (ImageView) mainActivity.findViewById(R.id.qt_verified);
+            ImageView imgView = (ImageView) activity.findViewById(R.id.qt_verified);
             if (menuItem.isChecked()) {
                 menuItem.setChecked(false);
                 imgView.setVisibility(View.GONE);
-                mainActivity.qtVerified = false;
+                activity.qtVerified = false;
             } else {
                 menuItem.setChecked(true);
                 imgView.setVisibility(View.VISIBLE);
-                mainActivity.qtVerified = true;
+                activity.qtVerified = true;
 
             }
         }

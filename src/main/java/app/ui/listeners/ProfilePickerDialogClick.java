@@ -17,10 +17,6 @@ public final class ProfilePickerDialogClick implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        MainActivity activity = this.activity;
-        TextView nameView = this.nameView;
-        TextView handleView = this.handleView;
-        ImageView avatarView = this.avatarView;
         switch (which) {
             case DialogInterface.BUTTON_POSITIVE: {
                 // Request code 7 keeps this gallery pick apart from the one that uses code 2.

@@ -18,10 +18,6 @@ public final class ProfilePictureDialogClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
-        TextView nameView = this.nameView;
-        TextView handleView = this.handleView;
-        ImageView avatarView = this.avatarView;
         // One listener serves both buttons, so it must tell them apart by the which argument.
         DialogInterface.OnClickListener listener = new GalleryPickDialogAltListener(activity, nameView, handleView, avatarView);
         // The DayNight alert style follows the system night mode.

@@ -32,22 +32,17 @@ public final class ProfileSourceDialogListener implements android.content.Dialog
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        MainActivity mainActivity = this.activity;
-        TextView sub = this.titleView;
-        TextView sx = this.subtitleView;
-        ImageView imageView = this.imageView;
-        
-        Objects.requireNonNull(mainActivity);
+        Objects.requireNonNull(activity);
         Intent intent;
         int requestCode;
         // -2 is DialogInterface.BUTTON_NEGATIVE.
         if (which == -2) {
             // Saved Users shares request code 0 with the other chooser listeners, so the target
             // views are parked on the activity. Each new choice overwrites the previous targets.
-            mainActivity.profileNameView = sub;
-            mainActivity.usernameView = sx;
-            mainActivity.avatarView = imageView;
-            intent = new Intent(mainActivity, SavedUsersActivity.class);
+            activity.profileNameView = titleView;
+            activity.usernameView = subtitleView;
+            activity.avatarView = imageView;
+            intent = new Intent(activity, SavedUsersActivity.class);
             requestCode = 0;
         } else if (which != -1) {
             return;
@@ -56,6 +51,6 @@ public final class ProfileSourceDialogListener implements android.content.Dialog
             // Request code 5 tells this gallery pick apart from those using 6 and 8.
             requestCode = 5;
         }
-        mainActivity.startActivityForResult(intent, requestCode);
+        activity.startActivityForResult(intent, requestCode);
     }
 }

@@ -23,9 +23,6 @@ public final class QuoteTweetMenuOpener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    MainActivity activity = this.activity;
-    ImageView imageView = this.imageView;
-
     PopupMenu popupMenu = new PopupMenu(activity, imageView);
     // Rebuilt on each click. Only the first two items get their check marks back, by position,
     // from activity flags, so indices 0 and 1 must match menu_qt_options.

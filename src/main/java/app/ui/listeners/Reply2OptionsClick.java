@@ -21,10 +21,6 @@ public final class Reply2OptionsClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
-        ImageView anchor = this.anchor;
-        RelativeLayout container = this.container;
-
         PopupMenu popupMenu = new PopupMenu(activity, anchor);
         // A new menu is inflated on every click, so checked states must be restored from the
         // activity flags each time.

@@ -19,8 +19,6 @@ public final class Reply5MenuItemListener implements PopupMenu.OnMenuItemClickLi
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        MainActivity activity = this.activity;
-        RelativeLayout container = this.container;
         // Returns true for every id, unknown ones included, so the popup treats each click as
         // handled.
         switch (item.getItemId()) {

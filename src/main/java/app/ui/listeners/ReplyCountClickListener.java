@@ -18,9 +18,6 @@ public final class ReplyCountClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    MainActivity activity = this.activity;
-    TextView textView = this.textView;
-
     // The tapped count view is passed as both view arguments of handleTextCallback.
     ViewStringUtils.handleTextCallback(activity, textView, textView);
   }

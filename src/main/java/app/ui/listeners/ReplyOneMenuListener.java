@@ -29,9 +29,6 @@ public final class ReplyOneMenuListener implements PopupMenu.OnMenuItemClickList
 
   @Override
   public final boolean onMenuItemClick(MenuItem item) {
-    MainActivity activity = this.activity;
-    RelativeLayout layout = this.layout;
-
     // Each toggle reads item.isChecked() from before the click, then updates the check mark, the
     // view and the matching reply1 flag together. The menu opener rebuilds check marks from those
     // flags.

@@ -30,35 +30,32 @@ public final class ReplyOptionsMenuListener4 implements android.view.View.OnClic
 
     @Override
     public final void onClick(android.view.View view) {
-        MainActivity mainActivity = this.activity;
-        ImageView iv = this.imageView;
-        RelativeLayout layout = this.layout;
-        Objects.requireNonNull(mainActivity);
+        Objects.requireNonNull(activity);
         // A new menu is built on every click, so check state survives only in the reply4
         // flags.
-        PopupMenu popupMenu = new PopupMenu(mainActivity, iv);
+        PopupMenu popupMenu = new PopupMenu(activity, imageView);
         popupMenu.getMenuInflater().inflate(R.menu.menu_reply4_options, popupMenu.getMenu());
         // Indexes 0 to 4 are positions in menu_reply4_options, so reordering that menu changes
         // which flag marks which item. Only true is written; other items keep their inflated
         // state.
-        if (mainActivity.reply4Verified) {
+        if (activity.reply4Verified) {
             ViewStringUtils.setMenuItemChecked(popupMenu, 0, true);
         }
-        if (mainActivity.reply4Protected) {
+        if (activity.reply4Protected) {
             ViewStringUtils.setMenuItemChecked(popupMenu, 1, true);
         }
-        if (mainActivity.reply4ShowReplies) {
+        if (activity.reply4ShowReplies) {
             ViewStringUtils.setMenuItemChecked(popupMenu, 2, true);
         }
-        if (mainActivity.reply4ShowRetweets) {
+        if (activity.reply4ShowRetweets) {
             ViewStringUtils.setMenuItemChecked(popupMenu, 3, true);
         }
-        if (mainActivity.reply4ShowLikes) {
+        if (activity.reply4ShowLikes) {
             ViewStringUtils.setMenuItemChecked(popupMenu, 4, true);
         }
         // A mark toggled in this popup reappears next time only if the reply4 flags were
         // changed, because the next click rebuilds from them.
-        ReplyFourMenuListener itemListener = new ReplyFourMenuListener(mainActivity, layout);
+        ReplyFourMenuListener itemListener = new ReplyFourMenuListener(activity, layout);
         popupMenu.setOnMenuItemClickListener(itemListener);
         popupMenu.show();
     }

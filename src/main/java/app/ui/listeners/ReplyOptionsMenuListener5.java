@@ -30,35 +30,32 @@ public final class ReplyOptionsMenuListener5 implements android.view.View.OnClic
 
     @Override
     public final void onClick(android.view.View view) {
-        MainActivity mainActivity = this.activity;
-        ImageView iv = this.imageView;
-        RelativeLayout layout = this.layout;
-        Objects.requireNonNull(mainActivity);
+        Objects.requireNonNull(activity);
         // A new menu is built on every click, so check state survives only in the reply5
         // flags.
-        PopupMenu popupMenu = new PopupMenu(mainActivity, iv);
+        PopupMenu popupMenu = new PopupMenu(activity, imageView);
         popupMenu.getMenuInflater().inflate(R.menu.menu_reply5_options, popupMenu.getMenu());
         // Indexes 0 to 4 are positions in menu_reply5_options, so reordering that menu changes
         // which flag marks which item. Only true is written; other items keep their inflated
         // state.
-        if (mainActivity.reply5Verified) {
+        if (activity.reply5Verified) {
             ViewStringUtils.setMenuItemChecked(popupMenu, 0, true);
         }
-        if (mainActivity.reply5Protected) {
+        if (activity.reply5Protected) {
             ViewStringUtils.setMenuItemChecked(popupMenu, 1, true);
         }
-        if (mainActivity.reply5ShowReplies) {
+        if (activity.reply5ShowReplies) {
             ViewStringUtils.setMenuItemChecked(popupMenu, 2, true);
         }
-        if (mainActivity.reply5ShowRetweets) {
+        if (activity.reply5ShowRetweets) {
             ViewStringUtils.setMenuItemChecked(popupMenu, 3, true);
         }
-        if (mainActivity.reply5ShowLikes) {
+        if (activity.reply5ShowLikes) {
             ViewStringUtils.setMenuItemChecked(popupMenu, 4, true);
         }
         // A mark toggled in this popup reappears next time only if the reply5 flags were
         // changed, because the next click rebuilds from them.
-        Reply5MenuItemListener itemListener = new Reply5MenuItemListener(mainActivity, layout);
+        Reply5MenuItemListener itemListener = new Reply5MenuItemListener(activity, layout);
         popupMenu.setOnMenuItemClickListener(itemListener);
         popupMenu.show();
     }

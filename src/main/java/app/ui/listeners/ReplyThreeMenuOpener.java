@@ -26,10 +26,6 @@ public final class ReplyThreeMenuOpener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    MainActivity activity = this.activity;
-    ImageView imageView = this.imageView;
-    RelativeLayout layout = this.layout;
-
     // A fresh menu is inflated on each click, so check marks come back from the activity's reply3
     // flags. A false flag leaves the item as inflated.
     PopupMenu popupMenu = new PopupMenu(activity, imageView);

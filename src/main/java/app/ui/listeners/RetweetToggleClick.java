@@ -14,25 +14,23 @@ public final class RetweetToggleClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity mainActivity = activity;
-        ImageView imageView = this.imageView;
         // The flag tells which icon is showing now, so it is flipped only after the icon has
         // changed.
-        if (mainActivity.isReply5Retweeted) {
+        if (activity.isReply5Retweeted) {
             imageView.setImageResource(R.drawable.icon_retweet_unclicked);
             // Light grey is checked first, so it wins if both themes are set. With neither set,
             // the tint stays as it was.
-            if (mainActivity.isDarkTheme) {
-                ViewStringUtils.setImageTintFromColor(mainActivity.getResources(), R.color.light_grey, imageView);
-            } else if (mainActivity.isLightsOutTheme) {
-                ViewStringUtils.setImageTintFromColor(mainActivity.getResources(), R.color.lightsoutThemeGrey, imageView);
+            if (activity.isDarkTheme) {
+                ViewStringUtils.setImageTintFromColor(activity.getResources(), R.color.light_grey, imageView);
+            } else if (activity.isLightsOutTheme) {
+                ViewStringUtils.setImageTintFromColor(activity.getResources(), R.color.lightsoutThemeGrey, imageView);
             }
         } else {
             imageView.setImageResource(R.drawable.icon_retweet_clicked);
             // Clearing the tint lets the clicked drawable show its own colours.
             imageView.setImageTintList(null);
         }
-        mainActivity.isReply5Retweeted = !mainActivity.isReply5Retweeted;
+        activity.isReply5Retweeted = !activity.isReply5Retweeted;
     }
 
     public RetweetToggleClick(MainActivity mainActivity, ImageView imageView) {

@@ -23,9 +23,6 @@ public final class RetweetToggleOneListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    MainActivity activity = this.activity;
-    ImageView imageView = this.imageView;
-
     //Retweet Toggle
     boolean currentRetweetState;
     // The stored flag, not the icon, decides the direction. Turning off re-tints the unclicked

@@ -22,9 +22,6 @@ public final class RetweetToggleThreeListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    MainActivity activity = this.activity;
-    ImageView imageView = this.imageView;
-
     //Retweet Toggle
     boolean currentRetweetState;
     // The stored flag, not the icon, decides the direction. Turning off re-tints the unclicked

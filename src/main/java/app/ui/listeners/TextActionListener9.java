@@ -21,8 +21,6 @@ public final class TextActionListener9 implements android.view.View.OnClickListe
     }
     @Override
     public final void onClick(android.view.View view) {
-        MainActivity activity = this.activity;
-        TextView textView = this.textView;
         // The same view fills both view arguments. 9 and false are passed through unchanged.
         ViewStringUtils.handleTextCallbackWithFlags(activity, textView, textView, 9, false);
     }

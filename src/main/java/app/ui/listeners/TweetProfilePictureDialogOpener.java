@@ -29,11 +29,6 @@ public final class TweetProfilePictureDialogOpener implements View.OnClickListen
 
   @Override
   public final void onClick(View v) {
-    MainActivity activity = this.activity;
-    TextView nameView = this.nameView;
-    TextView handleView = this.handleView;
-    ImageView avatarView = this.avatarView;
-
     // One listener serves both buttons. It gets BUTTON_POSITIVE for Gallery and BUTTON_NEGATIVE
     // for Saved Users as its which argument. A new one is made on each click.
     DialogInterface.OnClickListener dialogClickListener =
