@@ -28,7 +28,7 @@ public final class ProfileBadgeMenuListener implements PopupMenu.OnMenuItemClick
         int id = menuItem.getItemId();
         // Menu items other than the two badge entries fall through and change nothing.
         if (id == R.id.qt_protected_profile) {
-            ImageView imgView = (ImageView) activity.findViewById(R.id.qt_protected);
+            ImageView imgView = activity.findViewById(R.id.qt_protected);
             if (menuItem.isChecked()) {
                 menuItem.setChecked(false);
                 // GONE rather than INVISIBLE, so a hidden badge also gives up its layout space.
@@ -43,7 +43,7 @@ public final class ProfileBadgeMenuListener implements PopupMenu.OnMenuItemClick
 
         } else if (id == R.id.qt_verified_profile) {
 
-            ImageView imgView = (ImageView) activity.findViewById(R.id.qt_verified);
+            ImageView imgView = activity.findViewById(R.id.qt_verified);
             if (menuItem.isChecked()) {
                 menuItem.setChecked(false);
                 imgView.setVisibility(View.GONE);

@@ -35,7 +35,7 @@ public final class ReplyMenuItemClickListener implements PopupMenu.OnMenuItemCli
         // returns true.
         switch (item.getItemId()) {
             case R.id.reply2_protected_profile:
-                ImageView proimage = (ImageView) activity.findViewById(R.id.reply2_protected);
+                ImageView proimage = activity.findViewById(R.id.reply2_protected);
                 if (item.isChecked()) {
                     // Unchecking hides the badge, sets the returned width to 0 and clears the
                     // padding so the badge leaves no gap.
@@ -52,7 +52,7 @@ public final class ReplyMenuItemClickListener implements PopupMenu.OnMenuItemCli
                 break;
 
             case R.id.reply2_verified_profile:
-                ImageView veriimage = (ImageView) activity.findViewById(R.id.reply2_verified);
+                ImageView veriimage = activity.findViewById(R.id.reply2_verified);
                 if (item.isChecked()) {
                     ViewStringUtils.setCheckedVisibilityAndImage(item, false, veriimage, View.INVISIBLE, android.R.color.transparent).width=0;
                     veriimage.setPadding(0, 0, 0, 0);
@@ -68,7 +68,7 @@ public final class ReplyMenuItemClickListener implements PopupMenu.OnMenuItemCli
             // The retweet and reply counts are hidden with GONE, while the likes count uses
             // INVISIBLE and keeps its space.
             case R.id.reply2_show_retweets:
-                TextView retweetsText = (TextView) activity.findViewById(R.id.reply2_retweets_count);
+                TextView retweetsText = activity.findViewById(R.id.reply2_retweets_count);
                 if (item.isChecked()) {
                     item.setChecked(false);
                     retweetsText.setVisibility(View.GONE);
@@ -80,7 +80,7 @@ public final class ReplyMenuItemClickListener implements PopupMenu.OnMenuItemCli
                 }
                 break;
             case R.id.reply2_show_likes:
-                TextView likesText = (TextView) activity.findViewById(R.id.reply2_likes_count);
+                TextView likesText = activity.findViewById(R.id.reply2_likes_count);
                 if (item.isChecked()) {
                     item.setChecked(false);
                     likesText.setVisibility(View.INVISIBLE);
@@ -93,7 +93,7 @@ public final class ReplyMenuItemClickListener implements PopupMenu.OnMenuItemCli
                 break;
 
             case R.id.reply2_show_replies:
-                TextView replyText = (TextView) activity.findViewById(R.id.reply2_replies_count);
+                TextView replyText = activity.findViewById(R.id.reply2_replies_count);
                 if (item.isChecked()) {
                     item.setChecked(false);
                     replyText.setVisibility(View.GONE);
@@ -107,8 +107,8 @@ public final class ReplyMenuItemClickListener implements PopupMenu.OnMenuItemCli
             // Removal proceeds only while no third reply is shown, so replies must be removed from
             // the last one backwards.
             case R.id.reply2_delete: {
-                ImageView retweetImage = (ImageView) activity.findViewById(R.id.reply2_tweet_retweet);
-                ImageView likeImage = (ImageView) activity.findViewById(R.id.reply2_tweet_like);
+                ImageView retweetImage = activity.findViewById(R.id.reply2_tweet_retweet);
+                ImageView likeImage = activity.findViewById(R.id.reply2_tweet_like);
                 // The second reply can only be removed while no third reply is shown
                 if(!activity.isReply3Added)
                 {

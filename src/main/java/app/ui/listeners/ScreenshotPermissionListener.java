@@ -57,7 +57,7 @@ public final class ScreenshotPermissionListener implements DialogInterface.OnCli
                 }
             } else {
                 // Hide the options icon so it is not part of the screenshot
-                ImageView icon = (ImageView) activity.findViewById(R.id.qt_options);
+                ImageView icon = activity.findViewById(R.id.qt_options);
                 // The icon stays hidden only for the capture and becomes visible again once
                 // saveScreenshot returns.
                 icon.setVisibility(View.GONE);
