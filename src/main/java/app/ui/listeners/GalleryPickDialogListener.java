@@ -16,18 +16,18 @@ import com.obvezo.www.whitebird.SavedUsersActivity;
 public final class GalleryPickDialogListener implements DialogInterface.OnClickListener {
 
     public final MainActivity activity;
-    public final TextView firstTextTarget;
-    public final TextView secondTextTarget;
-    public final ImageView imageTarget;
+    public final TextView profileNameView;
+    public final TextView usernameView;
+    public final ImageView avatarView;
 
     //  <editor-fold desc="Constructor with global variable initialization">
-    public GalleryPickDialogListener(MainActivity activity, TextView firstTextTarget,
-                                     TextView secondTextTarget, ImageView imageTarget) {
+    public GalleryPickDialogListener(MainActivity activity, TextView profileNameView,
+                                     TextView usernameView, ImageView avatarView) {
 
         this.activity = activity;
-        this.firstTextTarget = firstTextTarget;
-        this.secondTextTarget = secondTextTarget;
-        this.imageTarget = imageTarget;
+        this.profileNameView = profileNameView;
+        this.usernameView = usernameView;
+        this.avatarView = avatarView;
     }
     // </editor-fold>
 
@@ -49,9 +49,9 @@ public final class GalleryPickDialogListener implements DialogInterface.OnClickL
             case DialogInterface.BUTTON_NEGATIVE:
 
                 // Choose from saved users
-                activity.profileNameView = firstTextTarget;
-                activity.usernameView = secondTextTarget;
-                activity.avatarView = imageTarget;
+                activity.profileNameView = profileNameView;
+                activity.usernameView = usernameView;
+                activity.avatarView = avatarView;
 
                 Intent savedUsers = new Intent(activity, SavedUsersActivity.class);
                 // Request code 0 is shared with GalleryPickDialogAltListener; the stored targets

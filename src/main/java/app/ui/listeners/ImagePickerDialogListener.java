@@ -12,14 +12,14 @@ import com.obvezo.www.whitebird.SavedUsersActivity;
 public final class ImagePickerDialogListener implements DialogInterface.OnClickListener {
     private final MainActivity activity;
 
-    private final TextView nameView;
-    private final TextView handleView;
+    private final TextView profileNameView;
+    private final TextView usernameView;
     private final ImageView avatarView;
 
-    public ImagePickerDialogListener(MainActivity activity, TextView nameView, TextView handleView, ImageView avatarView) {
+    public ImagePickerDialogListener(MainActivity activity, TextView profileNameView, TextView usernameView, ImageView avatarView) {
         this.activity = activity;
-        this.nameView = nameView;
-        this.handleView = handleView;
+        this.profileNameView = profileNameView;
+        this.usernameView = usernameView;
         this.avatarView = avatarView;
     }
 
@@ -37,8 +37,8 @@ public final class ImagePickerDialogListener implements DialogInterface.OnClickL
             case DialogInterface.BUTTON_NEGATIVE:
                 // The views are stored on the activity because the launched activity's result goes
                 // to MainActivity, not to this listener.
-                activity.profileNameView = nameView;
-                activity.usernameView = handleView;
+                activity.profileNameView = profileNameView;
+                activity.usernameView = usernameView;
                 activity.avatarView = avatarView;
                 photoPickerIntent = new Intent(activity, SavedUsersActivity.class);
                 activity.startActivityForResult(photoPickerIntent, 0);

@@ -18,16 +18,16 @@ import java.util.Objects;
 public final class ProfileImageChooserListener implements android.content.DialogInterface.OnClickListener {
     public final MainActivity activity;
 
-    public final TextView titleView;
-    public final TextView subtitleView;
+    public final TextView profileNameView;
+    public final TextView usernameView;
 
-    public final ImageView imageView;
+    public final ImageView avatarView;
 
-    public ProfileImageChooserListener(MainActivity activity, TextView sub,TextView sx,ImageView imageView) {
+    public ProfileImageChooserListener(MainActivity activity, TextView profileNameView,TextView usernameView,ImageView avatarView) {
         this.activity = activity;
-        this.titleView = sub;
-        this.subtitleView = sx;
-        this.imageView = imageView;
+        this.profileNameView = profileNameView;
+        this.usernameView = usernameView;
+        this.avatarView = avatarView;
     }
 
     @Override
@@ -39,9 +39,9 @@ public final class ProfileImageChooserListener implements android.content.Dialog
         if (which == -2) {
             // Saved Users shares request code 0 with the other chooser listeners, so the target
             // views are parked on the activity. Each new choice overwrites the previous targets.
-            activity.profileNameView = titleView;
-            activity.usernameView = subtitleView;
-            activity.avatarView = imageView;
+            activity.profileNameView = profileNameView;
+            activity.usernameView = usernameView;
+            activity.avatarView = avatarView;
             intent = new Intent(activity, SavedUsersActivity.class);
             requestCode = 0;
         } else if (which != -1) {

@@ -11,8 +11,8 @@ import com.obvezo.www.whitebird.SavedUsersActivity;
 
 public final class ProfilePickerDialogClick implements DialogInterface.OnClickListener {
     public final MainActivity activity;
-    public final TextView nameView;
-    public final TextView handleView;
+    public final TextView profileNameView;
+    public final TextView usernameView;
     public final ImageView avatarView;
 
     @Override
@@ -27,8 +27,8 @@ public final class ProfilePickerDialogClick implements DialogInterface.OnClickLi
             case DialogInterface.BUTTON_NEGATIVE: {
                 // These views are parked on the activity because the result comes back later to
                 // the activity, not to this listener.
-                activity.profileNameView = nameView;
-                activity.usernameView = handleView;
+                activity.profileNameView = profileNameView;
+                activity.usernameView = usernameView;
                 activity.avatarView = avatarView;
                 // Request code 0 identifies the result from the saved-users screen.
                 activity.startActivityForResult(new Intent(activity, SavedUsersActivity.class), 0);
@@ -37,11 +37,11 @@ public final class ProfilePickerDialogClick implements DialogInterface.OnClickLi
         }
     }
 
-    public ProfilePickerDialogClick(MainActivity activity, TextView nameView, TextView handleView, ImageView avatarView) {
+    public ProfilePickerDialogClick(MainActivity activity, TextView profileNameView, TextView usernameView, ImageView avatarView) {
         super();
         this.activity = activity;
-        this.nameView = nameView;
-        this.handleView = handleView;
+        this.profileNameView = profileNameView;
+        this.usernameView = usernameView;
         this.avatarView = avatarView;
     }
 }

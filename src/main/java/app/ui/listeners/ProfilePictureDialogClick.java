@@ -12,14 +12,14 @@ import com.obvezo.www.whitebird.R;
 
 public final class ProfilePictureDialogClick implements View.OnClickListener {
     public final MainActivity activity;
-    public final TextView nameView;
-    public final TextView handleView;
+    public final TextView profileNameView;
+    public final TextView usernameView;
     public final ImageView avatarView;
 
     @Override
     public final void onClick(View view) {
         // One listener serves both buttons, so it must tell them apart by the which argument.
-        DialogInterface.OnClickListener listener = new GalleryPickDialogAltListener(activity, nameView, handleView, avatarView);
+        DialogInterface.OnClickListener listener = new GalleryPickDialogAltListener(activity, profileNameView, usernameView, avatarView);
         // The DayNight alert style follows the system night mode.
         new AlertDialog.Builder(activity, R.style.Theme_AppCompat_DayNight_Dialog_Alert)
                 .setMessage("Select profile picture from")
@@ -29,11 +29,11 @@ public final class ProfilePictureDialogClick implements View.OnClickListener {
     }
 
 
-    public ProfilePictureDialogClick(MainActivity activity, TextView nameView, TextView handleView, ImageView avatarView) {
+    public ProfilePictureDialogClick(MainActivity activity, TextView profileNameView, TextView usernameView, ImageView avatarView) {
         super();
         this.activity = activity;
-        this.nameView = nameView;
-        this.handleView = handleView;
+        this.profileNameView = profileNameView;
+        this.usernameView = usernameView;
         this.avatarView = avatarView;
     }
 }

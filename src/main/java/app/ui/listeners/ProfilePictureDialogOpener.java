@@ -16,14 +16,14 @@ import com.obvezo.www.whitebird.R;
  */
 public final class ProfilePictureDialogOpener implements View.OnClickListener {
   public final MainActivity activity;
-  public final TextView nameView;
-  public final TextView handleView;
+  public final TextView profileNameView;
+  public final TextView usernameView;
   public final ImageView avatarView;
 
-  public ProfilePictureDialogOpener(MainActivity activity, TextView nameView, TextView handleView, ImageView avatarView) {
+  public ProfilePictureDialogOpener(MainActivity activity, TextView profileNameView, TextView usernameView, ImageView avatarView) {
     this.activity = activity;
-    this.nameView = nameView;
-    this.handleView = handleView;
+    this.profileNameView = profileNameView;
+    this.usernameView = usernameView;
     this.avatarView = avatarView;
   }
 
@@ -32,7 +32,7 @@ public final class ProfilePictureDialogOpener implements View.OnClickListener {
     // One listener serves both buttons. It gets BUTTON_POSITIVE for Gallery and BUTTON_NEGATIVE
     // for Saved Users as its which argument. A new one is made on each click.
     DialogInterface.OnClickListener dialogClickListener =
-            new ProfileImageChooserListener(activity, nameView, handleView, avatarView);
+            new ProfileImageChooserListener(activity, profileNameView, usernameView, avatarView);
     // The DayNight alert theme lets the dialog follow the night-mode setting.
     AlertDialog.Builder builder =
             new AlertDialog.Builder(activity, R.style.Theme_AppCompat_DayNight_Dialog_Alert);
