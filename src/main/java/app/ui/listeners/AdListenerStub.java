@@ -13,7 +13,7 @@ public final class AdListenerStub implements OnInitializationCompleteListener {
     }
 
     @Override
-    public final void onInitializationComplete(InitializationStatus it) {
+    public final void onInitializationComplete(InitializationStatus status) {
         // The initialization result is not used
     }
 }

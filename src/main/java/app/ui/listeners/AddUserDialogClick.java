@@ -6,7 +6,7 @@ import com.obvezo.www.whitebird.AddUserActivity;
 
 public class AddUserDialogClick implements DialogInterface.OnClickListener {
     @Override
-    public void onClick(DialogInterface dialogInterface, int which) {
+    public void onClick(DialogInterface dialog, int which) {
     }
 
     public AddUserDialogClick(AddUserActivity activity) {

@@ -17,9 +17,9 @@ public final class BirthdayPickerListener implements android.view.View.OnClickLi
 
     public final TextView textView;
     
-    public BirthdayPickerListener(MainActivity activity, TextView s) {
+    public BirthdayPickerListener(MainActivity activity, TextView textView) {
         this.activity = activity;
-        this.textView = s;
+        this.textView = textView;
     }
 
     @Override

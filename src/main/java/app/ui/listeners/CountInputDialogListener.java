@@ -22,7 +22,7 @@ public final class CountInputDialogListener implements DialogInterface.OnClickLi
     // </editor-fold>
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
 
         // Trimmed text is stored on activity even when empty or zero; the label changes only for a
         // positive whole number, formatted through formatCompact.

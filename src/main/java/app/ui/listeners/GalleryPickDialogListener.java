@@ -32,10 +32,10 @@ public final class GalleryPickDialogListener implements DialogInterface.OnClickL
     // </editor-fold>
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
 
         // Buttons other than positive and negative do nothing.
-        switch (i) {
+        switch (which) {
             case DialogInterface.BUTTON_POSITIVE:
 
                 // Choose from external gallery

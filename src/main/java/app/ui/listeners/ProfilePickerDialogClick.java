@@ -16,7 +16,7 @@ public final class ProfilePickerDialogClick implements DialogInterface.OnClickLi
     public final ImageView avatarView;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int which) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (which) {
             case DialogInterface.BUTTON_POSITIVE: {
                 // Request code 7 keeps this gallery pick apart from the one that uses code 2.

@@ -35,32 +35,32 @@ public final class ReplyMenuItemClickListener implements PopupMenu.OnMenuItemCli
         // returns true.
         switch (item.getItemId()) {
             case R.id.reply2_protected_profile:
-                ImageView proimage = activity.findViewById(R.id.reply2_protected);
+                ImageView protectedIcon = activity.findViewById(R.id.reply2_protected);
                 if (item.isChecked()) {
                     // Unchecking hides the badge, sets the returned width to 0 and clears the
                     // padding so the badge leaves no gap.
-                    ViewStringUtils.setCheckedVisibilityAndImage(item, false, proimage, View.INVISIBLE, android.R.color.transparent).width=0;
-                    proimage.setPadding(0, 0, 0, 0);
+                    ViewStringUtils.setCheckedVisibilityAndImage(item, false, protectedIcon, View.INVISIBLE, android.R.color.transparent).width=0;
+                    protectedIcon.setPadding(0, 0, 0, 0);
                     activity.reply2Protected = false;
                 } else {
                     // Checking shows the badge at 18 dp wide with 4 dp of left padding.
-                    ViewStringUtils.setCheckedAndVisibility(item, true, proimage, View.VISIBLE).width=activity.dpToPx(18);
-                    proimage.setImageResource(R.drawable.icon_protected);
-                    proimage.setPadding(activity.dpToPx(4), 0, 0, 0);
+                    ViewStringUtils.setCheckedAndVisibility(item, true, protectedIcon, View.VISIBLE).width=activity.dpToPx(18);
+                    protectedIcon.setImageResource(R.drawable.icon_protected);
+                    protectedIcon.setPadding(activity.dpToPx(4), 0, 0, 0);
                     activity.reply2Protected = true;
                 }
                 break;
 
             case R.id.reply2_verified_profile:
-                ImageView veriimage = activity.findViewById(R.id.reply2_verified);
+                ImageView verifiedIcon = activity.findViewById(R.id.reply2_verified);
                 if (item.isChecked()) {
-                    ViewStringUtils.setCheckedVisibilityAndImage(item, false, veriimage, View.INVISIBLE, android.R.color.transparent).width=0;
-                    veriimage.setPadding(0, 0, 0, 0);
+                    ViewStringUtils.setCheckedVisibilityAndImage(item, false, verifiedIcon, View.INVISIBLE, android.R.color.transparent).width=0;
+                    verifiedIcon.setPadding(0, 0, 0, 0);
                     activity.reply2Verified = false;
                 } else {
-                    ViewStringUtils.setCheckedAndVisibility(item, true, veriimage, View.VISIBLE).width=activity.dpToPx(18);
-                    veriimage.setImageResource(R.drawable.icon_verified_normal);
-                    veriimage.setPadding(activity.dpToPx(4), 0, 0, 0);
+                    ViewStringUtils.setCheckedAndVisibility(item, true, verifiedIcon, View.VISIBLE).width=activity.dpToPx(18);
+                    verifiedIcon.setImageResource(R.drawable.icon_verified_normal);
+                    verifiedIcon.setPadding(activity.dpToPx(4), 0, 0, 0);
                     activity.reply2Verified = true;
                 }
                 break;

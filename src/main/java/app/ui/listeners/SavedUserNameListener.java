@@ -22,7 +22,7 @@ public class SavedUserNameListener implements DialogInterface.OnClickListener {
   }
 
   @Override
-  public void onClick(DialogInterface dialogInterface, int which) {
+  public void onClick(DialogInterface dialog, int which) {
     // userName is always overwritten with the trimmed input, even when empty. A blank entry clears
     // it while the view keeps its old text.
     activity.userName = input.getText().toString().trim();

@@ -11,7 +11,7 @@ public class StoragePermissionDialogClick implements DialogInterface.OnClickList
     public final MainActivity activity;
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int which) {
+    public void onClick(DialogInterface dialog, int which) {
         // Only the positive button requests the permission. Request code 1 comes back in the
         // permission result callback.
         if (which == DialogInterface.BUTTON_POSITIVE) {
