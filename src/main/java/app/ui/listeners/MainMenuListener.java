@@ -25,30 +25,30 @@ public final class MainMenuListener implements PopupMenu.OnMenuItemClickListener
 
     public final MainActivity activity;
 
-    public final TextView likesLabel;
     public final TextView likesCount;
+    public final TextView likesLabel;
     public final LinearLayout countsLayout;
     public final View countsDivider;
-    public final TextView retweetsLabel;
     public final TextView retweetsCount;
-    public final TextView quotedLabel;
+    public final TextView retweetsLabel;
     public final TextView quotedCount;
+    public final TextView quotedLabel;
 
     //  <editor-fold desc="Constructor with global variable initialization">
     public MainMenuListener(MainActivity activity,
-                            TextView likesLabel, TextView likesCount, LinearLayout countsLayout,
-                            View countsDivider, TextView retweetsLabel, TextView retweetsCount,
-                            TextView quotedLabel, TextView quotedCount) {
+                            TextView likesCount, TextView likesLabel, LinearLayout countsLayout,
+                            View countsDivider, TextView retweetsCount, TextView retweetsLabel,
+                            TextView quotedCount, TextView quotedLabel) {
 
         this.activity = activity;
-        this.likesLabel = likesLabel;
         this.likesCount = likesCount;
+        this.likesLabel = likesLabel;
         this.countsLayout = countsLayout;
         this.countsDivider = countsDivider;
-        this.retweetsLabel = retweetsLabel;
         this.retweetsCount = retweetsCount;
-        this.quotedLabel = quotedLabel;
+        this.retweetsLabel = retweetsLabel;
         this.quotedCount = quotedCount;
+        this.quotedLabel = quotedLabel;
     }
     // </editor-fold>
 
@@ -209,8 +209,8 @@ public final class MainMenuListener implements PopupMenu.OnMenuItemClickListener
 
                 if (menuItem.isChecked()) {
                     menuItem.setChecked(false);
-                    likesLabel.setVisibility(View.GONE);
                     likesCount.setVisibility(View.GONE);
+                    likesLabel.setVisibility(View.GONE);
                     likesEditor.putBoolean("showLikes", false);
                     activity.showLikes = false;
 
@@ -231,8 +231,8 @@ public final class MainMenuListener implements PopupMenu.OnMenuItemClickListener
                         countsDivider.setVisibility(View.VISIBLE);
                     }
 
-                    likesLabel.setVisibility(View.VISIBLE);
                     likesCount.setVisibility(View.VISIBLE);
+                    likesLabel.setVisibility(View.VISIBLE);
                     likesEditor.putBoolean("showLikes", true);
                     activity.showLikes = true;
                 }
@@ -248,8 +248,8 @@ public final class MainMenuListener implements PopupMenu.OnMenuItemClickListener
 
                 if (menuItem.isChecked()) {
                     menuItem.setChecked(false);
-                    retweetsLabel.setVisibility(View.GONE);
                     retweetsCount.setVisibility(View.GONE);
+                    retweetsLabel.setVisibility(View.GONE);
                     retweetsEditor.putBoolean("showRetweets", false);
                     activity.showRetweets = false;
 
@@ -268,8 +268,8 @@ public final class MainMenuListener implements PopupMenu.OnMenuItemClickListener
                         countsDivider.setVisibility(View.VISIBLE);
                     }
 
-                    retweetsLabel.setVisibility(View.VISIBLE);
                     retweetsCount.setVisibility(View.VISIBLE);
+                    retweetsLabel.setVisibility(View.VISIBLE);
                     retweetsEditor.putBoolean("showRetweets", true);
                     activity.showRetweets = true;
                 }
@@ -285,8 +285,8 @@ public final class MainMenuListener implements PopupMenu.OnMenuItemClickListener
 
                 if (menuItem.isChecked()) {
                     menuItem.setChecked(false);
-                    quotedLabel.setVisibility(View.GONE);
                     quotedCount.setVisibility(View.GONE);
+                    quotedLabel.setVisibility(View.GONE);
                     quotedEditor.putBoolean("showQuotedTweets", false);
                     activity.showQuotedTweets = false;
 
@@ -304,8 +304,8 @@ public final class MainMenuListener implements PopupMenu.OnMenuItemClickListener
                         countsDivider.setVisibility(View.VISIBLE);
                     }
 
-                    quotedLabel.setVisibility(View.VISIBLE);
                     quotedCount.setVisibility(View.VISIBLE);
+                    quotedLabel.setVisibility(View.VISIBLE);
                     quotedEditor.putBoolean("showQuotedTweets", true);
                     activity.showQuotedTweets = true;
                 }

@@ -20,28 +20,28 @@ public final class TweetOptionsMenuListener implements View.OnClickListener{
     private final MainActivity activity;
 
     private final ImageView anchor;
-    private final TextView nameView;
-    private final TextView handleView;
-    private final LinearLayout contentLayout;
-    private final View separator;
-    private final TextView likesView;
-    private final TextView repliesView;
-    private final TextView retweetsView;
-    private final TextView timeView;
+    private final TextView likesCount;
+    private final TextView likesLabel;
+    private final LinearLayout countsLayout;
+    private final View countsDivider;
+    private final TextView retweetsCount;
+    private final TextView retweetsLabel;
+    private final TextView quotedCount;
+    private final TextView quotedLabel;
 
     public TweetOptionsMenuListener(MainActivity activity, ImageView anchor,
-        TextView nameView, TextView handleView, LinearLayout contentLayout, View separator,
-        TextView likesView, TextView repliesView, TextView retweetsView, TextView timeView) {
+        TextView likesCount, TextView likesLabel, LinearLayout countsLayout, View countsDivider,
+        TextView retweetsCount, TextView retweetsLabel, TextView quotedCount, TextView quotedLabel) {
         this.activity = activity;
         this.anchor = anchor;
-        this.nameView = nameView;
-        this.handleView = handleView;
-        this.contentLayout = contentLayout;
-        this.separator = separator;
-        this.likesView = likesView;
-        this.repliesView = repliesView;
-        this.retweetsView = retweetsView;
-        this.timeView = timeView;
+        this.likesCount = likesCount;
+        this.likesLabel = likesLabel;
+        this.countsLayout = countsLayout;
+        this.countsDivider = countsDivider;
+        this.retweetsCount = retweetsCount;
+        this.retweetsLabel = retweetsLabel;
+        this.quotedCount = quotedCount;
+        this.quotedLabel = quotedLabel;
     }
     @Override
     public final void onClick(View v)
@@ -76,8 +76,8 @@ public final class TweetOptionsMenuListener implements View.OnClickListener{
         }
         // Each popup gets a new MainMenuListener with the tweet views it may change. The anchor is
         // not passed on.
-        popup.setOnMenuItemClickListener(new MainMenuListener(activity, nameView, 
-        handleView, contentLayout, separator, likesView, repliesView, retweetsView, timeView));
+        popup.setOnMenuItemClickListener(new MainMenuListener(activity, likesCount, 
+        likesLabel, countsLayout, countsDivider, retweetsCount, retweetsLabel, quotedCount, quotedLabel));
         popup.show();
     }
 }
