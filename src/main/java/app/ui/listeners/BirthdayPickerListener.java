@@ -37,8 +37,7 @@ public final class BirthdayPickerListener implements android.view.View.OnClickLi
         DatePickerDialog datePickerDialog = new DatePickerDialog(activity, R.style.DialogTheme, dateListener, year, month, day);
         // Dialog buttons exist only after show(), so the colour calls below must follow it.
         datePickerDialog.show();
-        // -1 and -2 are the positive and negative buttons.
-        datePickerDialog.getButton(-1).setTextColor(activity.getResources().getColor(R.color.splashBG));
-        datePickerDialog.getButton(-2).setTextColor(activity.getResources().getColor(R.color.splashBG));
+        datePickerDialog.getButton(DatePickerDialog.BUTTON_POSITIVE).setTextColor(activity.getResources().getColor(R.color.splashBG));
+        datePickerDialog.getButton(DatePickerDialog.BUTTON_NEGATIVE).setTextColor(activity.getResources().getColor(R.color.splashBG));
     }
 }

@@ -20,7 +20,7 @@ public final class ConfirmDialogListener implements android.content.DialogInterf
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         Objects.requireNonNull(activity);
-        if (which == -1) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             activity.setupTweetPreview();
         }
     }

@@ -13,10 +13,10 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         Calendar cal = Calendar.getInstance();
-        // 5, 2 and 1 are Calendar.DAY_OF_MONTH, MONTH and YEAR. The time of day stays at now.
-        cal.set(5, dayOfMonth);
-        cal.set(2, month);
-        cal.set(1, year);
+        // The time of day stays at now.
+        cal.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+        cal.set(Calendar.MONTH, month);
+        cal.set(Calendar.YEAR, year);
         // "dd MMM yy" gives a two-digit day, a short month name and a two-digit year.
         dateView.setText(DateFormat.format("dd MMM yy", cal));
     }

@@ -35,8 +35,7 @@ public final class ProfileImageChooserListener implements android.content.Dialog
         Objects.requireNonNull(activity);
         Intent intent;
         int requestCode;
-        // -2 is DialogInterface.BUTTON_NEGATIVE.
-        if (which == -2) {
+        if (which == DialogInterface.BUTTON_NEGATIVE) {
             // Saved Users shares request code 0 with the other chooser listeners, so the target
             // views are parked on the activity. Each new choice overwrites the previous targets.
             activity.profileNameView = profileNameView;
@@ -44,10 +43,10 @@ public final class ProfileImageChooserListener implements android.content.Dialog
             activity.avatarView = avatarView;
             intent = new Intent(activity, SavedUsersActivity.class);
             requestCode = 0;
-        } else if (which != -1) {
+        } else if (which != DialogInterface.BUTTON_POSITIVE) {
             return;
         } else {
-             intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             // Request code 8 tells this gallery pick apart from those using 5 and 6.
             requestCode = 8;
         }

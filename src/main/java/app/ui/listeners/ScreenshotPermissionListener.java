@@ -27,8 +27,8 @@ public final class ScreenshotPermissionListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // -1 is DialogInterface.BUTTON_POSITIVE. Any other button does nothing.
-        if (which == -1) {
+        // Buttons other than positive do nothing.
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             // Below API 23 permissions are granted at install time, so no runtime check is made
             // there.
             boolean grantedExternal =
