@@ -33,9 +33,9 @@ public final class LoveToggleClick implements View.OnClickListener {
         activity.isReply2Liked = !activity.isReply2Liked;
     }
 
-    public LoveToggleClick(MainActivity mainActivity, ImageView imageView) {
+    public LoveToggleClick(MainActivity activity, ImageView imageView) {
         super();
-        this.activity = mainActivity;
+        this.activity = activity;
         this.imageView = imageView;
     }
 }

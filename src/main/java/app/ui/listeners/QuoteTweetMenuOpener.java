@@ -14,16 +14,16 @@ import com.obvezo.www.whitebird.R;
  */
 public final class QuoteTweetMenuOpener implements View.OnClickListener {
   public final MainActivity activity;
-  public final ImageView imageView;
+  public final ImageView anchor;
 
-  public QuoteTweetMenuOpener(MainActivity activity, ImageView imageView) {
+  public QuoteTweetMenuOpener(MainActivity activity, ImageView anchor) {
     this.activity = activity;
-    this.imageView = imageView;
+    this.anchor = anchor;
   }
 
   @Override
   public final void onClick(View v) {
-    PopupMenu popupMenu = new PopupMenu(activity, imageView);
+    PopupMenu popupMenu = new PopupMenu(activity, anchor);
     // Rebuilt on each click. Only the first two items get their check marks back, by position,
     // from activity flags, so indices 0 and 1 must match menu_qt_options.
     popupMenu.getMenuInflater().inflate(R.menu.menu_qt_options, popupMenu.getMenu());

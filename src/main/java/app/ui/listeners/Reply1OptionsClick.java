@@ -17,7 +17,7 @@ public final class Reply1OptionsClick implements View.OnClickListener {
      */
     public final MainActivity activity;
     public final ImageView anchor;
-    public final RelativeLayout container;
+    public final RelativeLayout replyLayout;
 
     @Override
     public final void onClick(View view) {
@@ -42,13 +42,13 @@ public final class Reply1OptionsClick implements View.OnClickListener {
         if (activity.reply1ShowLikes) {
             ViewStringUtils.setMenuItemChecked(popupMenu, 4, true);
         }
-        popupMenu.setOnMenuItemClickListener(new ReplyOneMenuListener(activity, container));
+        popupMenu.setOnMenuItemClickListener(new ReplyOneMenuListener(activity, replyLayout));
         popupMenu.show();
     }
 
-    public Reply1OptionsClick(MainActivity activity, ImageView anchor, RelativeLayout container) {
+    public Reply1OptionsClick(MainActivity activity, ImageView anchor, RelativeLayout replyLayout) {
         this.activity = activity;
         this.anchor = anchor;
-        this.container = container;
+        this.replyLayout = replyLayout;
     }
 }

@@ -15,7 +15,7 @@ import app.utils.ViewStringUtils;
 
 public final class Reply5MenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final MainActivity activity;
-    public final RelativeLayout container;
+    public final RelativeLayout replyLayout;
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
@@ -45,9 +45,9 @@ public final class Reply5MenuItemListener implements PopupMenu.OnMenuItemClickLi
                     love.setImageTintList(ColorStateList.
                             valueOf(activity.getResources().getColor(R.color.lightsoutThemeGrey)));
                 }
-                // Hiding the container and clearing isReply5Added go together, so the reply counts
+                // Hiding the reply layout and clearing isReply5Added go together, so the reply counts
                 // as not shown.
-                container.setVisibility(View.GONE);
+                replyLayout.setVisibility(View.GONE);
                 activity.isReply5Added = false;
                 activity.isReply5Retweeted = false;
                 activity.isReply5Liked = false;
@@ -137,8 +137,8 @@ public final class Reply5MenuItemListener implements PopupMenu.OnMenuItemClickLi
         return true;
     }
 
-    public Reply5MenuItemListener(MainActivity activity, RelativeLayout container) {
+    public Reply5MenuItemListener(MainActivity activity, RelativeLayout replyLayout) {
         this.activity = activity;
-        this.container = container;
+        this.replyLayout = replyLayout;
     }
 }

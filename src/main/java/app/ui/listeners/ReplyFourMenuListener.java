@@ -20,11 +20,11 @@ import com.obvezo.www.whitebird.R;
  */
 public final class ReplyFourMenuListener implements PopupMenu.OnMenuItemClickListener {
   public final MainActivity activity;
-  public final RelativeLayout layout;
+  public final RelativeLayout replyLayout;
 
-  public ReplyFourMenuListener(MainActivity activity, RelativeLayout layout) {
+  public ReplyFourMenuListener(MainActivity activity, RelativeLayout replyLayout) {
     this.activity = activity;
-    this.layout = layout;
+    this.replyLayout = replyLayout;
   }
 
   @Override
@@ -121,7 +121,7 @@ public final class ReplyFourMenuListener implements PopupMenu.OnMenuItemClickLis
           activity.isReply4Retweeted = false;
           activity.isReply4Added = false;
           activity.isReply4Liked = false;
-          layout.setVisibility(View.GONE);
+          replyLayout.setVisibility(View.GONE);
         } else {
           Toast.makeText(activity, "Delete fifth reply first", Toast.LENGTH_SHORT).show();
         }

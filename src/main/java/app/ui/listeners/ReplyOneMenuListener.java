@@ -20,11 +20,11 @@ import com.obvezo.www.whitebird.R;
  */
 public final class ReplyOneMenuListener implements PopupMenu.OnMenuItemClickListener {
   public final MainActivity activity;
-  public final RelativeLayout layout;
+  public final RelativeLayout replyLayout;
 
-  public ReplyOneMenuListener(MainActivity activity, RelativeLayout layout) {
+  public ReplyOneMenuListener(MainActivity activity, RelativeLayout replyLayout) {
     this.activity = activity;
-    this.layout = layout;
+    this.replyLayout = replyLayout;
   }
 
   @Override
@@ -121,7 +121,7 @@ public final class ReplyOneMenuListener implements PopupMenu.OnMenuItemClickList
           activity.isReply1Liked = false;
           activity.isReply1Added = false;
           activity.isReply1Retweeted = false;
-          layout.setVisibility(View.GONE);
+          replyLayout.setVisibility(View.GONE);
         } else {
           Toast.makeText(activity, "Delete second reply first", Toast.LENGTH_SHORT).show();
         }

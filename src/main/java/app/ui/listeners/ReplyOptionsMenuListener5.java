@@ -18,14 +18,14 @@ import java.util.Objects;
 public final class ReplyOptionsMenuListener5 implements android.view.View.OnClickListener {
     public final MainActivity activity;
 
-    public final ImageView imageView;
+    public final ImageView anchor;
 
-    public final RelativeLayout layout;
+    public final RelativeLayout replyLayout;
 
-    public ReplyOptionsMenuListener5(MainActivity activity, ImageView imageView, RelativeLayout layout) {
+    public ReplyOptionsMenuListener5(MainActivity activity, ImageView anchor, RelativeLayout replyLayout) {
         this.activity = activity;
-        this.imageView = imageView;
-        this.layout = layout;
+        this.anchor = anchor;
+        this.replyLayout = replyLayout;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class ReplyOptionsMenuListener5 implements android.view.View.OnClic
         Objects.requireNonNull(activity);
         // A new menu is built on every click, so check state survives only in the reply5
         // flags.
-        PopupMenu popupMenu = new PopupMenu(activity, imageView);
+        PopupMenu popupMenu = new PopupMenu(activity, anchor);
         popupMenu.getMenuInflater().inflate(R.menu.menu_reply5_options, popupMenu.getMenu());
         // Indexes 0 to 4 are positions in menu_reply5_options, so reordering that menu changes
         // which flag marks which item. Only true is written; other items keep their inflated
@@ -55,7 +55,7 @@ public final class ReplyOptionsMenuListener5 implements android.view.View.OnClic
         }
         // A mark toggled in this popup reappears next time only if the reply5 flags were
         // changed, because the next click rebuilds from them.
-        Reply5MenuItemListener itemListener = new Reply5MenuItemListener(activity, layout);
+        Reply5MenuItemListener itemListener = new Reply5MenuItemListener(activity, replyLayout);
         popupMenu.setOnMenuItemClickListener(itemListener);
         popupMenu.show();
     }

@@ -15,20 +15,20 @@ import com.obvezo.www.whitebird.R;
  */
 public final class ReplyThreeMenuOpener implements View.OnClickListener {
   public final MainActivity activity;
-  public final ImageView imageView;
-  public final RelativeLayout layout;
+  public final ImageView anchor;
+  public final RelativeLayout replyLayout;
 
-  public ReplyThreeMenuOpener(MainActivity activity, ImageView imageView, RelativeLayout layout) {
+  public ReplyThreeMenuOpener(MainActivity activity, ImageView anchor, RelativeLayout replyLayout) {
     this.activity = activity;
-    this.imageView = imageView;
-    this.layout = layout;
+    this.anchor = anchor;
+    this.replyLayout = replyLayout;
   }
 
   @Override
   public final void onClick(View v) {
     // A fresh menu is inflated on each click, so check marks come back from the activity's reply3
     // flags. A false flag leaves the item as inflated.
-    PopupMenu popupMenu = new PopupMenu(activity, imageView);
+    PopupMenu popupMenu = new PopupMenu(activity, anchor);
     // The checks below address items by position: indices 0 to 4 must match the item order in
     // menu_reply3_options.
     popupMenu.getMenuInflater().inflate(R.menu.menu_reply3_options, popupMenu.getMenu());
@@ -45,7 +45,7 @@ public final class ReplyThreeMenuOpener implements View.OnClickListener {
     if(activity.reply3ShowLikes)
       ViewStringUtils.setMenuItemChecked(popupMenu, 4, true);
 
-    popupMenu.setOnMenuItemClickListener(new ReplyMenuListener(activity, layout));
+    popupMenu.setOnMenuItemClickListener(new ReplyMenuListener(activity, replyLayout));
     popupMenu.show();
   }
 }

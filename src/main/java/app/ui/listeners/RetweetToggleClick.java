@@ -33,9 +33,9 @@ public final class RetweetToggleClick implements View.OnClickListener {
         activity.isReply5Retweeted = !activity.isReply5Retweeted;
     }
 
-    public RetweetToggleClick(MainActivity mainActivity, ImageView imageView) {
+    public RetweetToggleClick(MainActivity activity, ImageView imageView) {
         super();
-        this.activity = mainActivity;
+        this.activity = activity;
         this.imageView = imageView;
     }
 }
